@@ -1,0 +1,31 @@
+/*
+ * Describes one activity step of the onboarding flow as a contract, placed by its annotation
+ * values and linked through PairedTask to the matching task contract in this package.
+ */
+package com.google.android.apps.setupwizard.contracts.external.samsung;
+
+import com.android.onboarding.contracts.annotations.OnboardingNode;
+
+import unnamed.ActivityWizardContract;
+import unnamed.Category;
+import unnamed.PairedTask;
+import unnamed.Topic;
+
+/**
+ * Wraps the TssSetupActivity of the Samsung TSS configuration package.
+ */
+@OnboardingNode(
+    g = "com.samsung.android.sdm.config/tss",
+    h = "TssSetupActivity",
+    b = 60,
+    e = @Topic(b = Category.EDUCATION))
+@PairedTask(a = SamsungTssSetupTaskWizardContract.class)
+public final class SamsungTssSetupActivityWizardContract extends ActivityWizardContract {
+  /**
+   * The only instance, since the constructor is private; callers refer to this step through it.
+   */
+  public static final SamsungTssSetupActivityWizardContract INSTANCE =
+      new SamsungTssSetupActivityWizardContract();
+
+  private SamsungTssSetupActivityWizardContract() {}
+}

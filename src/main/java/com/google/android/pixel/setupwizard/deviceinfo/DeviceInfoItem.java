@@ -1,0 +1,170 @@
+package com.google.android.pixel.setupwizard.deviceinfo;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.setupdesign.items.ExpandableItem;
+
+import java.util.Arrays;
+
+import unnamed.BarcodeEncodeException;
+import unnamed.BarcodeLayoutListener;
+import unnamed.BarcodeMatrix;
+import unnamed.BarcodeScrollListener;
+import unnamed.BarcodeType;
+import unnamed.BarcodeWriter;
+import unnamed.ExpandButtonAccessibilityDelegate;
+import unnamed.SummaryAccessibilityDelegate;
+import unnamed.TitleAccessibilityDelegate;
+
+/**
+ * Expandable list item showing a title and summary. When expanded, it shows a barcode of the
+ * summary.
+ */
+public class DeviceInfoItem extends ExpandableItem {
+
+	public boolean expandable = true;
+
+	public DeviceInfoItem(String title, String summary, boolean expanded) {
+		this.title = title;
+		this.summary = summary;
+		// expanded2 is the state that e() reports and d() changes.
+		expanded2 = expanded;
+	}
+
+	@Override
+	public final boolean e() {
+		return expanded2;
+	}
+
+	public boolean expanded2;
+	public final String title;
+	public final String summary;
+
+	@Override
+	public final void c(View view) {
+		view.setClickable(false);
+
+		final View expandButton = view.findViewById(2131296655);
+		if (expandButton != null) {
+			expandButton.setAccessibilityDelegate(new ExpandButtonAccessibilityDelegate(this, view));
+			expandButton.setOnClickListener(this);
+		}
+
+		final String text = title;
+		final TextView primaryTextView = (TextView) view.findViewById(2131296667);
+		primaryTextView.setText(text);
+		// The title delegate is attached only when the title equals the string the activity uses
+		// as the EID title.
+		if (text.equals(view.getContext().getString(2131755118))) {
+			primaryTextView.setAccessibilityDelegate(new TitleAccessibilityDelegate(this));
+		}
+
+		final String friendlyText = summary;
+		final TextView friendlyTextView = (TextView) view.findViewById(2131296663);
+		friendlyTextView.setText(friendlyText);
+		friendlyTextView.setAccessibilityDelegate(new SummaryAccessibilityDelegate(this));
+		friendlyTextView.setVisibility(View.VISIBLE);
+
+		final View accessibilitySummary = view.findViewById(2131296660);
+		accessibilitySummary.setVisibility(View.GONE);
+		final View expandedContainer = view.findViewById(2131296657);
+		final LayoutInflater inflater = LayoutInflater.from(expandedContainer.getContext());
+		final ViewGroup container = (ViewGroup) expandedContainer;
+		// Inflated with attachToRoot false so layout params come from the container, then added
+		// explicitly.
+		final View content = inflater.inflate(2131492910, container, false);
+		container.addView(content);
+
+		final ImageView myView = (ImageView) content.findViewById(2131296344);
+
+		// The barcode listeners are registered only if the item is expanded when bound.
+		if (expanded2) {
+			myView.getViewTreeObserver().addOnGlobalLayoutListener(new BarcodeLayoutListener(this, myView, friendlyText, view));
+			myView.getViewTreeObserver().addOnScrollChangedListener(new BarcodeScrollListener(myView, friendlyText));
+		}
+
+		view.setFocusable(false);
+		updateExpandIcon(view);
+	}
+
+	@Override
+	public final void d(boolean expanded) {
+		// Setting the same value does nothing, so o(0) runs only on a real change.
+		if (expanded2 == expanded) {
+			return;
+		}
+
+		expanded2 = expanded;
+		o(0);
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int id = view.getId();
+		if (id == 2131296655) {
+			boolean expanded = expanded2;
+			d(!expanded);
+			updateExpandIcon(view);
+		}
+	}
+
+	/**
+	 * Does nothing unless both the expand icon and its container are found.
+	 */
+	private final void updateExpandIcon(View viewHolder) {
+		final ImageView expandIcon = (ImageView) viewHolder.findViewById(2131296655);
+		final View expandContainer = viewHolder.findViewById(2131296657);
+		if (expandIcon == null || expandContainer == null) {
+			return;
+		}
+		if (expanded2) {
+			expandIcon.setImageResource(2131231096);
+			expandContainer.setVisibility(View.VISIBLE);
+		} else {
+			expandIcon.setImageResource(2131231097);
+			expandContainer.setVisibility(View.GONE);
+		}
+	}
+
+	/**
+	 * The bitmap width is the matrix width, not widthPx. Each column is filled top to bottom with
+	 * the colour of row 0. Example: row 0 of [true, false, true] with heightPx 50 gives black,
+	 * white, black bars, each 1 × 50. Encoding failures return null.
+	 */
+	public static final Bitmap generateBarcode(String data, int widthPx, int heightPx) {
+
+		BarcodeWriter writer = new BarcodeWriter();
+		try {
+			// The data is URI-encoded before encoding as CODE_128.
+			final String contents = Uri.encode(data);
+			final BarcodeMatrix matrix = writer.encode(contents, BarcodeType.CODE_128, widthPx);
+			final Bitmap bm = Bitmap.createBitmap(matrix.width, heightPx, Bitmap.Config.RGB_565);
+			for (int i = 0; i < matrix.width; ++i) {
+				int[] columnPixel =  new int[heightPx];
+				Arrays.fill(columnPixel, true == matrix.get(i, 0) ? 0xFF000000 : 0xFFFFFFFF);
+				bm.setPixels(columnPixel,0,1,i,0, 1, heightPx);
+			}
+			return bm;
+		} catch (BarcodeEncodeException e) {
+			Log.w("DeviceInfoItem", "error generating barcode.");
+		}
+		return null;
+	}
+
+	@Override
+	public final CharSequence a() {
+		return summary;
+	}
+
+	@Override
+	public final CharSequence b() {
+		return title;
+	}
+}

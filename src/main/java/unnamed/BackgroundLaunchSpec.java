@@ -1,0 +1,9 @@
+package unnamed;
+
+import j$.time.Duration;
+
+public interface BackgroundLaunchSpec extends ComponentNode, Scheduled {
+    public static final BackgroundLaunchables BACKGROUND_LAUNCHABLES = BackgroundLaunchables.INSTANCE;
+
+    Duration getTimeout();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for outcomes; each subclass writes its own resultType tag.
+ */
+public abstract class ContractResult implements BundleConvertible {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public enum MomentResult implements ResultCode {
+  RESULT_OK(-1),
+  RESULT_FLAG_DISABLE(101),
+  RESULT_CAPABILITY_FAIL(103),
+  RESULT_SKIP_MOMENT_PAGE(104),
+  RESULT_ENABLE_AGSA_ASSISTANCE_PAGE(105),
+  RESULT_CHILD_ACCOUNT(106);
+
+  public static final EnumValues byCode = CoroutineBuilders.indexByCode(values());
+
+  private final int code;
+
+  private MomentResult(int code) {
+    this.code = code;
+  }
+
+  @Override public int getNumber() {
+    return code;
+  }
+}
