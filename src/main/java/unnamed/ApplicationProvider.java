@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.HelperRegistry;
+
 /**
- * An Application implements this to supply its own SingletonCache instead of DEFAULT.
+ * An Application implements this to supply its own HelperRegistry instead of DEFAULT.
  */
 public interface ApplicationProvider {
-    SingletonCache getSingletonCache();
+    HelperRegistry getSingletonCache();
 }

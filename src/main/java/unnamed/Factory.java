@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Builds one cached instance. SingletonCache always passes it the application context.
+ * Builds one cached instance. HelperRegistry always passes it the application context.
  */
-public interface Factory {
+public interface Factory<T> {
     /** Creates a new instance. */
-    Object create(Context context);
+    T create(Context context);
 }

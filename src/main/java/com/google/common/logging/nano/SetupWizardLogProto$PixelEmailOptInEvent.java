@@ -1,7 +1,9 @@
 package com.google.common.logging.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -57,5 +59,30 @@ public final class SetupWizardLogProto$PixelEmailOptInEvent extends MessageNano 
         }
         int optInVisibility = this.optInVisibility;
         return optInVisibility != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(3, optInVisibility) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public SetupWizardLogProto$PixelEmailOptInEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.originalState = input.readInt32();
+                    break;
+                case 16:
+                    this.savedState = input.readInt32();
+                    break;
+                case 24:
+                    this.optInVisibility = input.readInt32();
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.google.common.logging.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -37,5 +39,24 @@ public final class SetupWizardLogProto$PixelTosEvent extends MessageNano {
         // A skipReason of 1 costs 2 bytes, one for the tag and one for the value. A negative value
         // costs 11.
         return skipReason != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(1, skipReason) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public SetupWizardLogProto$PixelTosEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.skipReason = input.readInt32();
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

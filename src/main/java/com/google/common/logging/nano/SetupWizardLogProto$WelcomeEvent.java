@@ -1,7 +1,9 @@
 package com.google.common.logging.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -88,5 +90,39 @@ public final class SetupWizardLogProto$WelcomeEvent extends MessageNano {
         }
         int suggestionSourceType = this.suggestionSourceType;
         return suggestionSourceType != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(6, suggestionSourceType) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public SetupWizardLogProto$WelcomeEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    this.choiceOfLanguage = input.readString();
+                    break;
+                case 16:
+                    this.emergencyCallEntered = input.readBool();
+                    break;
+                case 24:
+                    this.emergencyCallMade = input.readBool();
+                    break;
+                case 32:
+                    this.screenReaderEnabled = input.readBool();
+                    break;
+                case 42:
+                    this.suggestedLocale = input.readString();
+                    break;
+                case 48:
+                    this.suggestionSourceType = input.readInt32();
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

@@ -22,10 +22,18 @@ public class MetricsLogger {
    */
   private static SetupCompatServiceInvoker sMetricsLoggerForTesting;
 
-  /** Defines the message types supported in the internal SetupWizard MetricsService API. */
+  /**
+   * Defines the message types supported in the internal SetupWizard MetricsService API.
+   * Source-retention marker for the messageType ints passed to makeBundleForEvent. It is absent at
+   * runtime.
+   */
   @Retention(RetentionPolicy.SOURCE)
   public @interface InternalMessageType {}
-  /** Defines the Bundle keys supported in the internal SetupWizard MetricsService API. */
+  /**
+   * Defines the Bundle keys supported in the internal SetupWizard MetricsService API.
+   * Source-retention marker for the bundle key strings. It is absent at runtime and enforces
+   * nothing.
+   */
   @Retention(RetentionPolicy.SOURCE)
   public @interface InternalMessageBundleKeys {}
 

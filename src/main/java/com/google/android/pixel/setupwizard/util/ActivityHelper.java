@@ -155,6 +155,8 @@ public final class ActivityHelper {
 
   /**
    * The helper fragment that make it a little bit easier for controlling activity switches.
+   * Retained headless fragment tagged "launch_guard" that records whether the next page was
+   * launched. Retaining it keeps the flag across configuration changes.
    */
   public static class NextActivityHelperFragment extends Fragment {
 
@@ -186,6 +188,7 @@ public final class ActivityHelper {
       setRetainInstance(true);
     }
 
+    /** Helper to safely set {@code mLaunchedNext} when calling startActivityForResult. */
     void startNextAction(Intent intent, int requestCode) {
       try {
         // The flag is set before launching and cleared again if no activity handles the intent.

@@ -64,7 +64,7 @@ public class AutoShutdownHelper {
 
     public static AutoShutdownHelper get(Context context) {
         return HelperRegistry.getOrCreateWithAppContext(context, AutoShutdownHelper.class,
-                (ctx) -> new AutoShutdownHelper(context));
+                (ctx) -> new AutoShutdownHelper(ctx));
     }
 
     /** Monitor and react to intents to auto shut down. **/

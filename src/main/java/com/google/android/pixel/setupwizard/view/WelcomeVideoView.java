@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.google.android.pixel.setupwizard.R$styleable;
+import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupdesign.view.IllustrationVideoView;
 
@@ -25,7 +25,7 @@ public class WelcomeVideoView extends IllustrationVideoView implements MediaPlay
     public WelcomeVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, R$styleable.WelcomeVideoView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.WelcomeVideoView);
         // First attribute of the styleable: the loop start position
         mLoopStart = ta.getInteger(0, 0);
         ta.recycle();

@@ -1,27 +1,29 @@
-package unnamed;
+package com.google.android.pixel.setupwizard.util;
 
 import android.content.Context;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.Factory;
 
 /**
  * Cache of shared application-wide singleton instances. The instances of this class are expected to
- * be stored within application context and shared via {@link ApplicationProvider}.
+ * be stored within application context and shared via {@link HelperInjectionContext}.
  */
-public final class SingletonCache {
+public final class HelperRegistry {
 
-    public static final SingletonCache DEFAULT = new SingletonCache();
+    public static final HelperRegistry DEFAULT = new HelperRegistry();
 
     private final ConcurrentHashMap instances = new ConcurrentHashMap();
 
     /**
-     * Retrieves an instance from the {@link SingletonCache}. If none exists, one is created and
+     * Retrieves an instance from the {@link HelperRegistry}. If none exists, one is created and
      * returned.
      *
      * @param clazz The singleton instance identifier, which is its class type.
      */
-    public static Object getOrCreate(Context context, Class clazz, Factory factory) {
-        SingletonCache cache = fromContext(context);
+    public static <T> T getOrCreateWithAppContext(Context context, Class<T> clazz, Factory<T> factory) {
+        HelperRegistry cache = fromContext(context);
         // The factory only ever receives the application context, so a cached singleton never
         // holds on to an activity.
         Context context1 = context.getApplicationContext();
@@ -35,18 +37,18 @@ public final class SingletonCache {
                 instance = factory.create(context1);
                 concurrentHashMap.put(clazz, instance);
             }
-            return instance;
+            return (T) instance;
         }
     }
 
     /**
-     * An application implementing ApplicationProvider gets its own cache. All others share
+     * An application implementing HelperInjectionContext gets its own cache. All others share
      * DEFAULT.
      */
-    private static synchronized SingletonCache fromContext(Context context) {
+    private static synchronized HelperRegistry fromContext(Context context) {
         Context application = context.getApplicationContext();
-        if (application instanceof ApplicationProvider) {
-            return ((ApplicationProvider) application).getSingletonCache();
+        if (application instanceof HelperInjectionContext) {
+            return ((HelperInjectionContext) application).getHelperRegistry();
         }
         return DEFAULT;
     }

@@ -1,0 +1,12 @@
+package com.google.android.pixel.setupwizard.phenotype;
+
+import com.google.android.gms.phenotype.PhenotypeFlag;
+
+/** The app's phenotype flags. */
+public final class PhenotypeFlags {
+
+  /** Makes the override flag of each {@code util.FeatureFlag}, under the feature's bare key. */
+  public static final PhenotypeFlag.Factory FEATURE_FLAG_FACTORY = new PhenotypeFlag.Factory();
+
+  private PhenotypeFlags() {}
+}
