@@ -14,6 +14,15 @@ import android.os.RemoteException;
 public interface IPartnerSetupService extends IInterface {
 
     public static abstract class Stub extends Binder implements IPartnerSetupService {
+        public Stub() {
+            // Registers this object under the descriptor, so asInterface in the same process
+            // returns it without a proxy.
+            attachInterface(this, "com.google.android.setupwizard.carrier.IPartnerSetupService");
+        }
+
+        public IBinder asBinder() {
+            return this;
+        }
 
         /**
          * Returns null for a null binder. A binder in this process that already implements the

@@ -265,6 +265,7 @@ public class AccessibilityGestureHelper {
         return score;
     }
 
+    /** Marks the helper's TTS as ready and forwards the init status to the given callback. */
     private final class TextSpeechInitListenerWrapper implements TextToSpeech.OnInitListener {
 
         private final TextToSpeech.OnInitListener mTtsInitCallback;
@@ -275,14 +276,20 @@ public class AccessibilityGestureHelper {
 
         @Override
         public void onInit(int status) {
-            // Ready is set for every status, including a failed init.
+            // Ready is set for every status, including a failed init, so "ready" means
+            // initialization finished, not that it succeeded.
             mTtsReady = true;
+            // The callback may be null.
             if (mTtsInitCallback != null) {
                 mTtsInitCallback.onInit(status);
             }
         }
     }
 
+    /**
+     * Speaks the warning on the first multi-pointer long press and performs the shortcut on a later
+     * one once the warning has finished.
+     */
     private final MultitouchLongPressDetector.LongPressListener mLongPressListener =
             new MultitouchLongPressDetector.LongPressListener() {
 
@@ -291,6 +298,8 @@ public class AccessibilityGestureHelper {
                     // The first long press starts the warning. Later ones run the shortcut only
                     // after the warning delay has finished, and presses while the warning is
                     // playing do nothing. All presses are ignored while touch exploration is on.
+                    // mStartedWarning is never reset, so the warning is spoken at most once per
+                    // helper.
                     if (event.getPointerCount() >= 2 && !isTouchExplorationEnabled()) {
                         if (!mStartedWarning) {
                             mStartedWarning = true;
@@ -303,6 +312,7 @@ public class AccessibilityGestureHelper {
                 }
             };
 
+    /** Notifies the helper when the warning utterance has been spoken. */
     private final UtteranceProgressListener mTtsProgressListener =
             new UtteranceProgressListener() {
                 @Override
@@ -313,7 +323,7 @@ public class AccessibilityGestureHelper {
                 @Override
                 public void onDone(String utteranceId) {
                     // Only the warning's completion schedules the check; the
-                    // "accessibilityEnabled" utterance does not.
+                    // "accessibilityEnabled" announcement, like any other utterance, is ignored.
                     if (WARN_ACCESSIBILITY_UTTERANCE.equals(utteranceId)) {
                         onWarningSpoken();
                     }

@@ -172,11 +172,14 @@ public class MultitouchLongPressDetector {
         event.getX(i), event.getY(i), originEvent.getX(i), originEvent.getY(i));
   }
 
+  /** Interface for long-press events. */
   public interface LongPressListener {
     /**
-     * Called when the long press gesture performed.
+     * Called when the long press gesture performed, with the motion event that originated it. The
+     * duration for the long-press gesture is defined when instantiating
+     * {@link MultitouchLongPressDetector}.
      *
-     * @param event The detected MotionEvent.
+     * @param event The detected MotionEvent, the one that started the gesture.
      */
     void onLongPress(MotionEvent event);
   }

@@ -981,8 +981,8 @@ public class WelcomeActivity extends Activity implements View.OnClickListener,
                   FETCH_SUPPORTED_LANGUAGES,
                   /* arg= */ null,
                   /* extras= */ null);
-      // Nothing returned means no supported languages.
-      if (extra != null) {
+      // Nothing returned, or a reply without the list, means no supported languages.
+      if (extra != null && extra.getStringArray(FETCH_SUPPORTED_LANGUAGES) != null) {
         supportedLanguages = extra.getStringArray(FETCH_SUPPORTED_LANGUAGES);
       }
     } catch (IllegalArgumentException | SecurityException e) {
