@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeArgumentExtractedProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeArgumentExtractedProto, OnboardingProtos$ActivityNodeArgumentExtractedProto$Builder>
+public final class OnboardingProtos$ActivityNodeArgumentExtractedProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeArgumentExtractedProto, OnboardingProtos$ActivityNodeArgumentExtractedProto$Builder>
     implements MessageLiteOrBuilder {
     /**
      * Package-private; instances come from the message's NEW_BUILDER case and start from the

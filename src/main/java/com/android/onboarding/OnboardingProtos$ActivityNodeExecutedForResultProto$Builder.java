@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeExecutedForResultProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeExecutedForResultProto, OnboardingProtos$ActivityNodeExecutedForResultProto$Builder>
+public final class OnboardingProtos$ActivityNodeExecutedForResultProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeExecutedForResultProto, OnboardingProtos$ActivityNodeExecutedForResultProto$Builder>
     implements MessageLiteOrBuilder {
     /**
      * Package-private, so newBuilder() and the NEW_BUILDER case are the only ways in.

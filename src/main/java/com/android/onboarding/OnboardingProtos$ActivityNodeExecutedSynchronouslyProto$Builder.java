@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeExecutedSynchronouslyProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeExecutedSynchronouslyProto, OnboardingProtos$ActivityNodeExecutedSynchronouslyProto$Builder>
+public final class OnboardingProtos$ActivityNodeExecutedSynchronouslyProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeExecutedSynchronouslyProto, OnboardingProtos$ActivityNodeExecutedSynchronouslyProto$Builder>
     implements MessageLiteOrBuilder {
     OnboardingProtos$ActivityNodeExecutedSynchronouslyProto$Builder() {
         super(OnboardingProtos$ActivityNodeExecutedSynchronouslyProto.DEFAULT_INSTANCE);

@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeExtractArgumentProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeExtractArgumentProto, OnboardingProtos$ActivityNodeExtractArgumentProto$Builder>
+public final class OnboardingProtos$ActivityNodeExtractArgumentProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeExtractArgumentProto, OnboardingProtos$ActivityNodeExtractArgumentProto$Builder>
     implements MessageLiteOrBuilder {
     /**
      * Package-private; instances come from the message's NEW_BUILDER case and start from the

@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeResultReceivedProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeResultReceivedProto, OnboardingProtos$ActivityNodeResultReceivedProto$Builder>
+public final class OnboardingProtos$ActivityNodeResultReceivedProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeResultReceivedProto, OnboardingProtos$ActivityNodeResultReceivedProto$Builder>
     implements MessageLiteOrBuilder {
     OnboardingProtos$ActivityNodeResultReceivedProto$Builder() {
         super(OnboardingProtos$ActivityNodeResultReceivedProto.DEFAULT_INSTANCE);

@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto, OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto$Builder>
+public final class OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto, OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto$Builder>
     implements MessageLiteOrBuilder {
     OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto$Builder() {
         super(OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto.DEFAULT_INSTANCE);

@@ -1,8 +1,6 @@
 package com.android.onboarding;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -52,7 +50,7 @@ public final class OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto e
     }
 
     @Override
-    protected final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto();
@@ -69,7 +67,7 @@ public final class OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto e
                     synchronized (OnboardingProtos$ActivityNodeStartExecuteSynchronouslyProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite$DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,9 +1,9 @@
 package com.android.onboarding;
 
-import com.google.protobuf.GeneratedMessageLite$Builder;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class OnboardingProtos$LogProto$Builder extends GeneratedMessageLite$Builder<OnboardingProtos$LogProto, OnboardingProtos$LogProto$Builder> implements MessageLiteOrBuilder {
+public final class OnboardingProtos$LogProto$Builder extends GeneratedMessageLite.Builder<OnboardingProtos$LogProto, OnboardingProtos$LogProto$Builder> implements MessageLiteOrBuilder {
     OnboardingProtos$LogProto$Builder() {
         super(OnboardingProtos$LogProto.DEFAULT_INSTANCE);
     }
