@@ -32,4 +32,12 @@ public final class WizardManagerHelper {
     }
     dstIntent.putExtra(EXTRA_THEME, srcIntent.getStringExtra(EXTRA_THEME));
   }
+
+  public static boolean isDeferredSetupWizard(Intent intent) {
+    return intent != null && intent.getBooleanExtra("deferredSetup", false);
+  }
+
+  public static boolean isPreDeferredSetupWizard(Intent intent) {
+    return intent != null && intent.getBooleanExtra("preDeferredSetup", false);
+  }
 }

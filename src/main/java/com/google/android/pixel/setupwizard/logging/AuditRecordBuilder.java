@@ -4,9 +4,6 @@ import com.google.internal.api.auditrecording.external.nano.AndroidSetupWizardPi
 import com.google.internal.api.auditrecording.external.nano.AndroidTextDetails;
 import com.google.internal.api.auditrecording.external.nano.AuditRecord;
 import com.google.internal.api.auditrecording.external.nano.Entity;
-import com.google.internal.api.auditrecording.external.nano.Entity$Identifiers;
-import com.google.internal.api.auditrecording.external.nano.Entity$Identifiers$AndroidDevice;
-import com.google.internal.api.auditrecording.external.nano.Entity$Identifiers$GaiaUser;
 import com.google.internal.api.auditrecording.external.nano.Event;
 import com.google.internal.api.auditrecording.external.nano.TextDetails;
 import com.google.internal.api.auditrecording.external.nano.UiContext;
@@ -71,8 +68,8 @@ public abstract class AuditRecordBuilder {
     return target;
   }
 
-  private Entity$Identifiers createIdentifiersForCurrentUser(String obfuscatedGaiaId) {
-    Entity$Identifiers ids = new Entity$Identifiers();
+  private Entity.Identifiers createIdentifiersForCurrentUser(String obfuscatedGaiaId) {
+    Entity.Identifiers ids = new Entity.Identifiers();
     // Exactly one identifier is set: the account if given, otherwise the device.
     if (obfuscatedGaiaId != null) {
       ids.gaiaUser = createGaiaUser(obfuscatedGaiaId);
@@ -82,19 +79,19 @@ public abstract class AuditRecordBuilder {
     return ids;
   }
 
-  private Entity$Identifiers$AndroidDevice createAndroidDevice() {
-    Entity$Identifiers$AndroidDevice device = new Entity$Identifiers$AndroidDevice();
+  private Entity.Identifiers.AndroidDevice createAndroidDevice() {
+    Entity.Identifiers.AndroidDevice device = new Entity.Identifiers.AndroidDevice();
     // The hex has no leading zeros; 255 gives "ff". Negative ids give 16 digits, as in -1 giving
     // "ffffffffffffffff".
     device.androidId = Long.toHexString(androidId());
     return device;
   }
 
-  private Entity$Identifiers$GaiaUser createGaiaUser(String obfuscatedGaiaId) {
+  private Entity.Identifiers.GaiaUser createGaiaUser(String obfuscatedGaiaId) {
     if (obfuscatedGaiaId == null) {
       return null;
     }
-    Entity$Identifiers$GaiaUser user = new Entity$Identifiers$GaiaUser();
+    Entity.Identifiers.GaiaUser user = new Entity.Identifiers.GaiaUser();
     user.obfuscatedGaiaId = obfuscatedGaiaId;
     return user;
   }

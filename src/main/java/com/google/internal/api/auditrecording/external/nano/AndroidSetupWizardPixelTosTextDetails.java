@@ -1,7 +1,9 @@
 package com.google.internal.api.auditrecording.external.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -38,5 +40,27 @@ public final class AndroidSetupWizardPixelTosTextDetails extends MessageNano {
         // A nested message costs its own size plus a tag byte and a length prefix. An empty
         // tosText therefore costs 2 bytes.
         return androidTextDetails != null ? size + CodedOutputByteBufferNano.computeMessageSize(1, androidTextDetails) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public AndroidSetupWizardPixelTosTextDetails mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (this.tosText == null) {
+                        this.tosText = new AndroidTextDetails();
+                    }
+                    input.readMessage(this.tosText);
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.google.internal.api.auditrecording.external.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -56,5 +57,36 @@ public final class AndroidTextDetails extends MessageNano {
         }
         // one tag byte per repeated element
         return size + dataSize + (resourceIds.length * 1);
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public AndroidTextDetails mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8: {
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+                    int i = this.resourceIds == null ? 0 : this.resourceIds.length;
+                    int[] newArray = new int[i + length];
+                    if (i != 0) {
+                        System.arraycopy(this.resourceIds, 0, newArray, 0, i);
+                    }
+                    for (; i < newArray.length - 1; i++) {
+                        newArray[i] = input.readInt32();
+                        input.readTag();
+                    }
+                    newArray[i] = input.readInt32();
+                    this.resourceIds = newArray;
+                    break;
+                }
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

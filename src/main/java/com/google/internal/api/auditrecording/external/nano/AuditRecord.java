@@ -1,7 +1,9 @@
 package com.google.internal.api.auditrecording.external.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -82,5 +84,50 @@ public final class AuditRecord extends MessageNano {
         }
         UiContext uiContext = this.uiContext;
         return uiContext != null ? size + CodedOutputByteBufferNano.computeMessageSize(3, uiContext) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public AuditRecord mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 10: {
+                    int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    int i = this.entities == null ? 0 : this.entities.length;
+                    Entity[] newArray = new Entity[i + length];
+                    if (i != 0) {
+                        System.arraycopy(this.entities, 0, newArray, 0, i);
+                    }
+                    for (; i < newArray.length - 1; i++) {
+                        newArray[i] = new Entity();
+                        input.readMessage(newArray[i]);
+                        input.readTag();
+                    }
+                    newArray[i] = new Entity();
+                    input.readMessage(newArray[i]);
+                    this.entities = newArray;
+                    break;
+                }
+                case 18:
+                    if (this.event == null) {
+                        this.event = new Event();
+                    }
+                    input.readMessage(this.event);
+                    break;
+                case 26:
+                    if (this.uiContext == null) {
+                        this.uiContext = new UiContext();
+                    }
+                    input.readMessage(this.uiContext);
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.google.internal.api.auditrecording.external.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -37,5 +38,24 @@ public final class AuditToken extends MessageNano {
     protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
         return !Arrays.equals(this.sessionId, WireFormatNano.EMPTY_BYTES) ? size + CodedOutputByteBufferNano.computeBytesSize(2, this.sessionId) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public AuditToken mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 18:
+                    this.sessionId = input.readBytes();
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }

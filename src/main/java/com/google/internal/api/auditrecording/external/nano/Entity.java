@@ -1,8 +1,10 @@
 package com.google.internal.api.auditrecording.external.nano;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 
@@ -86,6 +88,37 @@ public final class Entity extends MessageNano {
             return automatedTaskType != 0 ? size + CodedOutputByteBufferNano.computeInt32Size(3, automatedTaskType) : size;
         }
 
+        @Override // com.google.protobuf.nano.MessageNano
+        public Identifiers mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        if (this.gaiaUser == null) {
+                            this.gaiaUser = new GaiaUser();
+                        }
+                        input.readMessage(this.gaiaUser);
+                        break;
+                    case 18:
+                        if (this.androidDevice == null) {
+                            this.androidDevice = new AndroidDevice();
+                        }
+                        input.readMessage(this.androidDevice);
+                        break;
+                    case 24:
+                        this.automatedTaskType = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
         /**
          * With an empty androidId this serializes to zero bytes but is still written as a nested
          * message when non-null.
@@ -117,6 +150,25 @@ public final class Entity extends MessageNano {
                 int size = super.computeSerializedSize();
                 return !this.androidId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(1, this.androidId) : size;
             }
+
+            @Override // com.google.protobuf.nano.MessageNano
+            public AndroidDevice mergeFrom(CodedInputByteBufferNano input) throws IOException {
+                while (true) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            return this;
+                        case 10:
+                            this.androidId = input.readString();
+                            break;
+                        default:
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
+                                return this;
+                            }
+                            break;
+                    }
+                }
+            }
         }
 
         public static final class GaiaUser extends MessageNano {
@@ -144,6 +196,25 @@ public final class Entity extends MessageNano {
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
                 return !this.obfuscatedGaiaId.equals("") ? size + CodedOutputByteBufferNano.computeStringSize(1, this.obfuscatedGaiaId) : size;
+            }
+
+            @Override // com.google.protobuf.nano.MessageNano
+            public GaiaUser mergeFrom(CodedInputByteBufferNano input) throws IOException {
+                while (true) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 0:
+                            return this;
+                        case 10:
+                            this.obfuscatedGaiaId = input.readString();
+                            break;
+                        default:
+                            if (!WireFormatNano.parseUnknownField(input, tag)) {
+                                return this;
+                            }
+                            break;
+                    }
+                }
             }
         }
     }
@@ -186,5 +257,30 @@ public final class Entity extends MessageNano {
         }
         Identifiers identifiers = this.identifiers;
         return identifiers != null ? size + CodedOutputByteBufferNano.computeMessageSize(2, identifiers) : size;
+    }
+
+    @Override // com.google.protobuf.nano.MessageNano
+    public Entity mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    this.role = input.readInt32();
+                    break;
+                case 18:
+                    if (this.identifiers == null) {
+                        this.identifiers = new Identifiers();
+                    }
+                    input.readMessage(this.identifiers);
+                    break;
+                default:
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+            }
+        }
     }
 }
