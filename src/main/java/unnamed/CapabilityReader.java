@@ -4,9 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 /** Reads capability values from the setup wizard capability provider. */
 public final class CapabilityReader {
-  private static final LogWrapper LOG = new LogWrapper(CapabilityReader.class);
+  private static final Logger LOG = new Logger(CapabilityReader.class);
 
   /**
    * Returns 0 when the provider rejects the call, returns no result, or has no value for the
@@ -34,12 +36,12 @@ public final class CapabilityReader {
                     capability,
                     extras);
       } catch (IllegalArgumentException illegaArgumentException) {
-        LOG.info("Fail to get config from capability provider");
+        LOG.i("Fail to get config from capability provider");
       }
       // A missing result is reported through the NullPointerException below.
       value = result.getInt(capability);
     } catch (NullPointerException e) {
-      LOG.info("No privilege to get config from suw provider");
+      LOG.i("No privilege to get config from suw provider");
       return 0;
     }
     return value;

@@ -1,5 +1,6 @@
-// Stand-in for setupdesign's GlifLayout (library not served here): a vertical layout that holds
-// the screen's views, an optional icon on top and the footer bar of its FooterBarMixin.
+// Stand-in for setupdesign's GlifLayout (library not served here): a vertical layout with an icon
+// and a header on top, an optional description, the screen's views and the footer bar of its
+// FooterBarMixin.
 package com.google.android.setupdesign;
 
 import android.content.Context;
@@ -7,28 +8,54 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupdesign.template.HeaderMixin;
+import com.google.android.setupdesign.template.IconMixin;
+import com.google.android.setupdesign.view.RichTextView;
 
 public class GlifLayout extends LinearLayout {
   private final FooterBarMixin footerBarMixin = new FooterBarMixin(this);
-  private ImageView icon;
+  private final ImageView icon;
+  private final TextView header;
+  private final Object[] mixins;
+  private RichTextView description;
 
   public GlifLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     setOrientation(VERTICAL);
+    icon = new ImageView(context);
+    header = new TextView(context);
+    addView(icon);
+    addView(header);
+    mixins = new Object[] {footerBarMixin, new HeaderMixin(header), new IconMixin(icon)};
   }
 
   /** The layout's mixin of type {@code cls}, or null when it has none. */
   public <M> M getMixin(Class<M> cls) {
-    return cls.isInstance(footerBarMixin) ? cls.cast(footerBarMixin) : null;
+    for (Object mixin : mixins) {
+      if (cls.isInstance(mixin)) {
+        return cls.cast(mixin);
+      }
+    }
+    return null;
   }
 
   public void setIcon(Drawable drawable) {
-    if (icon == null) {
-      icon = new ImageView(getContext());
-      addView(icon, 0);
-    }
     icon.setImageDrawable(drawable);
+  }
+
+  public void setDescriptionText(CharSequence text) {
+    getDescriptionTextView().setText(text);
+  }
+
+  /** The description below the header, made on first use. */
+  public TextView getDescriptionTextView() {
+    if (description == null) {
+      description = new RichTextView(getContext(), null);
+      addView(description, indexOfChild(header) + 1);
+    }
+    return description;
   }
 }

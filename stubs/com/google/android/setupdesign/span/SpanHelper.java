@@ -6,12 +6,14 @@ import android.text.Spannable;
 public final class SpanHelper {
   private SpanHelper() {}
 
-  /** Puts {@code newSpan} where {@code oldSpan} was, with its flags. */
-  public static void replaceSpan(Spannable spannable, Object oldSpan, Object newSpan) {
+  /** Puts {@code newSpans} where {@code oldSpan} was, with its flags. */
+  public static void replaceSpan(Spannable spannable, Object oldSpan, Object... newSpans) {
     int start = spannable.getSpanStart(oldSpan);
     int end = spannable.getSpanEnd(oldSpan);
     int flags = spannable.getSpanFlags(oldSpan);
     spannable.removeSpan(oldSpan);
-    spannable.setSpan(newSpan, start, end, flags);
+    for (Object newSpan : newSpans) {
+      spannable.setSpan(newSpan, start, end, flags);
+    }
   }
 }

@@ -24,7 +24,6 @@ import com.google.android.pixel.setupwizard.logging.MetricsLogger;
 import com.google.android.pixel.setupwizard.network.NetworkHelper;
 import com.google.android.pixel.setupwizard.pixelemail.PixelEmailHelper;
 import com.google.android.pixel.setupwizard.util.ActivityHelper;
-import com.google.android.pixel.setupwizard.util.CapabilityHelper;
 import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.pixel.setupwizard.util.PhenotypeHelper;
 import com.google.android.pixel.setupwizard.util.Preconditions;
@@ -38,9 +37,11 @@ import com.google.android.setupdesign.span.SpanHelper;
 import com.google.android.setupdesign.transition.TransitionHelper;
 import com.google.android.setupdesign.util.ThemeHelper;
 import com.google.android.setupdesign.view.RichTextView;
-import com.google.common.logging.nano.SetupWizardLogProto;
+import com.google.common.logging.nano.SetupWizardLogProto$PixelEmailOptInEvent;
 
 import java.util.concurrent.CompletableFuture;
+
+import unnamed.CapabilityReader;
 
 /**
  * Activity that shows information pertaining to the end of setup flow, and, for eligible devices,
@@ -49,7 +50,7 @@ import java.util.concurrent.CompletableFuture;
 public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickListener {
   private static final Logger LOG = new Logger(ClosingActivity.class);
 
-  SetupWizardLogProto.PixelEmailOptInEvent mPixelEmailOptInEvent;
+  SetupWizardLogProto$PixelEmailOptInEvent mPixelEmailOptInEvent;
   private CompletableFuture<Void> mOfferFuture;
   private RichTextView mTextView;
   private FooterBarMixin mFooterBarMixin;
@@ -141,7 +142,7 @@ public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickLis
    * disabled.
    */
   private CompletableFuture<Void> initOfferView(Context context) {
-    mPixelEmailOptInEvent = new SetupWizardLogProto.PixelEmailOptInEvent();
+    mPixelEmailOptInEvent = new SetupWizardLogProto$PixelEmailOptInEvent();
     if (!PixelEmailHelper.SHOW_PIXEL_EMAIL_OFFER.get(context)) {
       // 2 is also the value setOptInState logs when the offer is not shown.
       mPixelEmailOptInEvent.optInVisibility = 2;
@@ -243,7 +244,7 @@ public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickLis
    */
   private boolean shouldShowClosingActivity(Context context) {
     int capability =
-        CapabilityHelper.getCapability(context, "should_show_pixel_email_page_capability");
+        CapabilityReader.readInt(context, "should_show_pixel_email_page_capability");
     LOG.i("show closing activity capability: " + capability);
     // Only 1 (show) and 2 (hide) count as known; any other value falls back to the phenotype flag.
     if (checkCapabilityAvailable(capability)) {
