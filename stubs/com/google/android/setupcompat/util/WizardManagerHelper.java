@@ -30,11 +30,6 @@ public final class WizardManagerHelper {
     return intent.getBooleanExtra("firstRun", false);
   }
 
-  /** Whether the step runs in the deferred setup flow (after the initial one). */
-  public static boolean isDeferredSetupWizard(Intent intent) {
-    return intent != null && intent.getBooleanExtra("deferredSetup", false);
-  }
-
   public static void copyWizardManagerExtras(Intent srcIntent, Intent dstIntent) {
     dstIntent.putExtra("wizardBundle", srcIntent.getBundleExtra("wizardBundle"));
     for (String key : BOOLEAN_EXTRAS) {
