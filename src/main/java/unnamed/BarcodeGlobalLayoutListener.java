@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.deviceinfo.DeviceInfoItem;
 
 /**
@@ -33,7 +34,7 @@ public final class BarcodeGlobalLayoutListener implements ViewTreeObserver.OnGlo
         imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         if (imageView.getWidth() != 0 && imageView.getHeight() != 0) {
             DeviceInfoItem deviceInfoItem = this.deviceInfoItem;
-            Bitmap bitmap = DeviceInfoItem.createBarcodeBitmap(this.barcodeData, imageView.getWidth(), imageView.getHeight());
+            Bitmap bitmap = DeviceInfoItem.generateBarcode(this.barcodeData, imageView.getWidth(), imageView.getHeight());
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
                 // The copy views are touched only when a bitmap was produced and the item asked to

@@ -26,7 +26,7 @@ public final class BarcodeScrollListener implements ViewTreeObserver.OnScrollCha
         // Unregistered first, so a zero-sized view gets no second attempt from this listener.
         imageView.getViewTreeObserver().removeOnScrollChangedListener(this);
         if (imageView.getWidth() != 0 && imageView.getHeight() != 0) {
-            Bitmap bitmap = DeviceInfoItem.createBarcodeBitmap(this.barcodeData, imageView.getWidth(), imageView.getHeight());
+            Bitmap bitmap = DeviceInfoItem.generateBarcode(this.barcodeData, imageView.getWidth(), imageView.getHeight());
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
             }

@@ -12,13 +12,18 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.HelperRegistry;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.util.WizardManagerHelper;
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.setupdesign.transition.TransitionHelper;
 
 import java.util.Locale;
 
 /** Class to help launching a locale picker. */
 public final class LocalePickerHelper {
-    private static final LogWrapper LOG = new LogWrapper(LocalePickerHelper.class);
+    private static final Logger LOG = new Logger(LocalePickerHelper.class);
 
     private final Context context;
 
@@ -32,33 +37,33 @@ public final class LocalePickerHelper {
      */
     public static Intent createLocalePickerIntent(Intent intent) {
         Intent result = new Intent("com.google.android.settings.localepicker.LOCALE_REGION_PICKER");
-        SetupWizardUtils.copyWizardExtras(intent, result);
+        WizardManagerHelper.copyWizardManagerExtras(intent, result);
         result.putExtra("extra_psku", SystemProperties.get("ro.boot.warranty.sku", ""));
         return result;
     }
 
     /**
-     * One helper per application, created through SingletonCache on first use.
+     * One helper per application, created through HelperRegistry on first use.
      */
     public static LocalePickerHelper getInstance(Context context) {
-        return (LocalePickerHelper) SingletonCache.getOrCreate(context,
-                LocalePickerHelper.class, new ServiceFactory(7));
+        return HelperRegistry.getOrCreateWithAppContext(context,
+                LocalePickerHelper.class, LocalePickerHelper::new);
     }
 
     public static void launchLocalePicker(Activity activity) {
         Intent intent = createLocalePickerIntent(activity.getIntent());
         String str = "localePickerIntent=" + intent.toString();
-        LogWrapper logWrapper = LOG;
-        logWrapper.logInfo(str);
+        Logger logWrapper = LOG;
+        logWrapper.i(str);
 
         try {
             // The result comes back to the activity under request code 12003.
             activity.startActivityForResult(intent, 12003);
             // The exit transition is overridden only after a successful start. A missing picker is
             // logged and otherwise ignored.
-            SetupWizardUtils.overrideExitTransition(activity, 3);
+            TransitionHelper.applyForwardTransition(activity, 3);
         } catch (ActivityNotFoundException unused) {
-            logWrapper.logError("Can't find the locale picker=" + intent.toString());
+            logWrapper.e("Can't find the locale picker=" + intent.toString());
         }
     }
 
@@ -75,29 +80,29 @@ public final class LocalePickerHelper {
     }
 
     public final Button setupLocaleEntry(GlifLayout glifLayout, Activity activity) {
-        LogWrapper local;
+        Logger local;
 
         FrameLayout iconContainer = glifLayout.findManagedViewById(R.id.setup_locale_entry_icon_container);
         if (iconContainer == null) {
             local = LOG;
-            local.logError("localePickerIconContainer is null");
+            local.e("localePickerIconContainer is null");
         } else {
             LayoutInflater.from(glifLayout.getContext()).inflate(R.layout.setup_locale_entry_icon,
                     iconContainer);
 
             if (glifLayout.findManagedViewById(R.id.sud_items_icon_container) == null) {
                 local = LOG;
-                local.logInfo("No need to update padding top");
+                local.i("No need to update padding top");
             } else {
                 DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
                 // Padding is added only when the height is at most 480 dp. For example, 900 px at
                 // density 2.0 is 450 dp, so the padding is added.
                 if (metrics.heightPixels > 480.0f * metrics.density) {
                     local = LOG;
-                    local.logInfo("No need to update padding top");
+                    local.i("No need to update padding top");
                 } else {
                     local = LOG;
-                    local.logInfo("Update padding top, phone landscape");
+                    local.i("Update padding top, phone landscape");
                     View view = glifLayout.findManagedViewById(R.id.sud_items_icon_container);
                     int dimensionPixelSize = activity.getResources().getDimensionPixelSize(R.dimen.localepicker_icon_top_padding);
                     // Adds to the current top padding, so each call on the same layout increases
@@ -114,7 +119,7 @@ public final class LocalePickerHelper {
         // Every branch above sets local to LOG, so it is assigned by the time it is used here.
         Button button = glifLayout.findManagedViewById(R.id.setup_locale_entry_button);
         if (button == null) {
-            local.logInfo("Locale picker entry button is null");
+            local.i("Locale picker entry button is null");
             return null;
         }
 

@@ -6,6 +6,8 @@ import android.content.Intent;
 import java.util.Collection;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Intent contract whose argument and created intent are the caller's Intent; subclasses add to it
  * through prepareIntent.
@@ -13,7 +15,7 @@ import java.util.Set;
 public class OnboardingNodeBase extends IntentContract implements AllowedResults {
   public OnboardingNodeBase(Collection collection) {
     this();
-    CollectionUtils.toSet(collection);
+    CollectionsKt.toSet(collection);
   }
 
   @Override

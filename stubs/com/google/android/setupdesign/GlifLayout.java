@@ -6,6 +6,7 @@ package com.google.android.setupdesign;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,11 @@ public class GlifLayout extends LinearLayout {
       }
     }
     return null;
+  }
+
+  /** A view of the layout, or null. */
+  public <T extends View> T findManagedViewById(int id) {
+    return findViewById(id);
   }
 
   public void setIcon(Drawable drawable) {

@@ -8,12 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import unnamed.AccessibilityDelegateBase;
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.setupdesign.util.ItemStyler;
+import com.google.android.setupdesign.util.ThemeHelper;
+
 import unnamed.ExpandableItemAccessibilityDelegate;
-import unnamed.ItemStyleables;
-import unnamed.SetupWizardUtils;
-import unnamed.ThemeHelper;
-import unnamed.ViewAccessibility;
 
 /**
  * ExpandableItem provides a header view and a body container. Body container can contain any number
@@ -31,7 +30,7 @@ public class ExpandableItem extends Item implements View.OnClickListener {
   public ExpandableItem(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, ItemStyleables.EXPANDABLE_ITEM);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SudExpandableItem);
     // A value of 0 means there is no content layout to inflate.
     contentResId = a.getResourceId(0, 0);
     a.recycle();
@@ -75,9 +74,9 @@ public class ExpandableItem extends Item implements View.OnClickListener {
     }
 
     // Set the accessibility delegate
-    ViewAccessibility.setDelegate(view, accessibilityDelegate);
-    if (!ThemeHelper.isAlternateStyle(view.getContext())) {
-      SetupWizardUtils.applyDefaultItemStyle(view);
+    view.setAccessibilityDelegate(accessibilityDelegate);
+    if (!ThemeHelper.shouldApplyExtendedPartnerConfig(view.getContext())) {
+      ItemStyler.applyPartnerCustomizationItemStyle(view);
     }
 
     view.setFocusable(false);
@@ -109,7 +108,7 @@ public class ExpandableItem extends Item implements View.OnClickListener {
   }
 
   /** Accessibility delegate applied to the bound view. */
-  private final AccessibilityDelegateBase accessibilityDelegate =
+  private final View.AccessibilityDelegate accessibilityDelegate =
       new ExpandableItemAccessibilityDelegate(this);
 
   private void updateIcon(View v) {

@@ -7,23 +7,21 @@ import android.telephony.UiccCardInfo;
 import android.text.TextUtils;
 import android.widget.Button;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
+import com.google.android.setupdesign.transition.TransitionHelper;
 
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.ActivityClickListener;
 import unnamed.BaseSetupActivity;
-import unnamed.FooterAction;
-import unnamed.FooterActionBuilder;
-import unnamed.FooterBar;
+import unnamed.DeviceInfoNode;
 import unnamed.ItemListAdapter;
-import unnamed.LaunchValidation;
-import unnamed.Logger;
-import unnamed.NavigationButtons;
-import unnamed.SetupUiHelper;
+import unnamed.LocalePickerHelper;
 
 public class DeviceInfoActivity extends BaseSetupActivity {
 	private static final Logger logger = new Logger(DeviceInfoActivity.class);
@@ -33,8 +31,8 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 		super.onCreate(savedInstanceState);
 
 		// The launching intent is validated before any layout is set.
-		LaunchValidation.validator.validate(this, getIntent());
-		SetupUiHelper.configure(this, 2);
+		DeviceInfoNode.INSTANCE.validate(this, getIntent());
+		TransitionHelper.applyForwardTransition(this, 2);
 
 		setContentView(2131492909);
 
@@ -44,7 +42,7 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 
 		TelephonyManager tm = getSystemService(TelephonyManager.class);
 		if (tm == null) {
-			logger.log("telephonyManager is null");
+			logger.i("telephonyManager is null");
 		} else {
 			final HashSet<String> seenImeis = new HashSet<String>();
 			// Slot numbers count only IMEIs actually added, so the labels stay consecutive. The
@@ -55,12 +53,12 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 			try {
 				imei = tm.getPrimaryImei();
 				if (TextUtils.isEmpty(imei)) {
-					logger.log("primaryImei is not found");
+					logger.i("primaryImei is not found");
 				}
 			} catch (SecurityException e) {
-				logger.logException("SecurityException. Required READ_PRIVILEGED_PHONE_STATE.",e);
+				logger.e("SecurityException. Required READ_PRIVILEGED_PHONE_STATE.",e);
 			} catch (RuntimeException e) {
-				logger.logException("Unexpected exception.", e);
+				logger.e("Unexpected exception.", e);
 			}
 
 			// Per-slot IMEIs equal to the primary one are skipped through seenImeis, so the same
@@ -79,7 +77,7 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 
 		// With no TelephonyManager the slot count is 0, so the loop below never dereferences tm.
 		final int numSlots = tm != null ? tm.getActiveModemCount() : 0;
-		logger.log("Number of slots in device: " + numSlots);
+		logger.i("Number of slots in device: " + numSlots);
 		boolean seenEuicc = false;
 		// The card list is fetched again on each pass until an EID is added. Within one pass,
 		// every eUICC with a non-empty EID is added.
@@ -109,18 +107,18 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 			categories.b(new DeviceInfoItem(getString(2131755321), serial, false));
 		}
 
-		final FooterBar mixin = (FooterBar) ((GlifLayout) findViewById(2131296592)).j(FooterBar.class);
-		FooterActionBuilder builder = new FooterActionBuilder(this);
+		final FooterBarMixin mixin = ((GlifLayout) findViewById(2131296592)).getMixin(FooterBarMixin.class);
+		FooterButton.Builder builder = new FooterButton.Builder(this);
 		builder.setText(2131755113);
-		builder.buttonType = 4;
-		builder.theme = 2131821151;
-		FooterAction config = builder.build();
+		builder.setButtonType(4);
+		builder.setTheme(2131821151);
+		FooterButton config = builder.build();
 		mixin.setPrimaryButton(config);
-		config.onClickListener = new ActivityClickListener(this, 6, null);
+		config.setOnClickListener(v -> finish());
 
-		Button accessibilityButton = NavigationButtons.get(this).setUpAccessibilityButton(glifRecyclerLayout, this);
+		Button accessibilityButton = LocalePickerHelper.getInstance(this).setupLocaleEntry(glifRecyclerLayout, this);
 		if (accessibilityButton != null) {
-			accessibilityButton.setOnClickListener(new ActivityClickListener(this, 7, null));
+			accessibilityButton.setOnClickListener(v -> LocalePickerHelper.launchLocalePicker(this));
 		}
 
 		bindLayout((GlifLayout) findViewById(2131296592), 243509);
@@ -131,12 +129,12 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 		super.onResume();
 		// The locale button is looked up again on every resume; if it is missing, this is only
 		// logged.
-		Button l10nButton = (Button) ((GlifLayout) findViewById(2131296592)).g(2131296487);
+		Button l10nButton = (Button) ((GlifLayout) findViewById(2131296592)).findManagedViewById(2131296487);
 
 		if (l10nButton == null) {
-			logger.log("Locale picker entry button is null");
+			logger.i("Locale picker entry button is null");
 		} else {
-			NavigationButtons.get(this).setUpLocaleButton(l10nButton);
+			LocalePickerHelper.getInstance(this).updateEntryVisibility(l10nButton);
 		}
 	}
 
@@ -145,7 +143,7 @@ public class DeviceInfoActivity extends BaseSetupActivity {
 	 * Logging happens before these checks. Slot 1 starts expanded.
 	 */
 	private final boolean addImeiItem(ItemGroup group, String imei, int slotNumber, HashSet<String> seenImeis) {
-		logger.log("Added IMEI for slot: "+slotNumber);
+		logger.i("Added IMEI for slot: "+slotNumber);
 		if (TextUtils.isEmpty(imei)) {
 			return false;
 		}

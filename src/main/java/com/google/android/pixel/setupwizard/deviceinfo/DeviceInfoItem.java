@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.setupdesign.items.ExpandableItem;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Arrays;
 
-import unnamed.BarcodeEncodeException;
-import unnamed.BarcodeLayoutListener;
-import unnamed.BarcodeMatrix;
+import unnamed.BarcodeGlobalLayoutListener;
 import unnamed.BarcodeScrollListener;
-import unnamed.BarcodeType;
-import unnamed.BarcodeWriter;
-import unnamed.ExpandButtonAccessibilityDelegate;
+import unnamed.ExpandableItemAccessibilityDelegate;
 import unnamed.SummaryAccessibilityDelegate;
 import unnamed.TitleAccessibilityDelegate;
 
@@ -30,16 +30,19 @@ import unnamed.TitleAccessibilityDelegate;
 public class DeviceInfoItem extends ExpandableItem {
 
 	public boolean expandable = true;
+	/** Whether the barcode listener restores the copy indicator; nothing here copies yet. */
+	public boolean showCopyState;
+	public boolean isCopied;
 
 	public DeviceInfoItem(String title, String summary, boolean expanded) {
 		this.title = title;
 		this.summary = summary;
-		// expanded2 is the state that e() reports and d() changes.
+		// expanded2 is the state that isExpanded() reports and setExpanded() changes.
 		expanded2 = expanded;
 	}
 
 	@Override
-	public final boolean e() {
+	public final boolean isExpanded() {
 		return expanded2;
 	}
 
@@ -48,12 +51,12 @@ public class DeviceInfoItem extends ExpandableItem {
 	public final String summary;
 
 	@Override
-	public final void c(View view) {
+	public final void bindView(View view) {
 		view.setClickable(false);
 
 		final View expandButton = view.findViewById(2131296655);
 		if (expandButton != null) {
-			expandButton.setAccessibilityDelegate(new ExpandButtonAccessibilityDelegate(this, view));
+			expandButton.setAccessibilityDelegate(new ExpandableItemAccessibilityDelegate(this));
 			expandButton.setOnClickListener(this);
 		}
 
@@ -86,7 +89,7 @@ public class DeviceInfoItem extends ExpandableItem {
 
 		// The barcode listeners are registered only if the item is expanded when bound.
 		if (expanded2) {
-			myView.getViewTreeObserver().addOnGlobalLayoutListener(new BarcodeLayoutListener(this, myView, friendlyText, view));
+			myView.getViewTreeObserver().addOnGlobalLayoutListener(new BarcodeGlobalLayoutListener(this, myView, friendlyText, view));
 			myView.getViewTreeObserver().addOnScrollChangedListener(new BarcodeScrollListener(myView, friendlyText));
 		}
 
@@ -95,14 +98,14 @@ public class DeviceInfoItem extends ExpandableItem {
 	}
 
 	@Override
-	public final void d(boolean expanded) {
-		// Setting the same value does nothing, so o(0) runs only on a real change.
+	public final void setExpanded(boolean expanded) {
+		// Setting the same value does nothing, so notifyItemChanged(0) runs only on a real change.
 		if (expanded2 == expanded) {
 			return;
 		}
 
 		expanded2 = expanded;
-		o(0);
+		notifyItemChanged(0);
 	}
 
 	@Override
@@ -110,7 +113,7 @@ public class DeviceInfoItem extends ExpandableItem {
 		int id = view.getId();
 		if (id == 2131296655) {
 			boolean expanded = expanded2;
-			d(!expanded);
+			setExpanded(!expanded);
 			updateExpandIcon(view);
 		}
 	}
@@ -140,31 +143,31 @@ public class DeviceInfoItem extends ExpandableItem {
 	 */
 	public static final Bitmap generateBarcode(String data, int widthPx, int heightPx) {
 
-		BarcodeWriter writer = new BarcodeWriter();
+		MultiFormatWriter writer = new MultiFormatWriter();
 		try {
 			// The data is URI-encoded before encoding as CODE_128.
 			final String contents = Uri.encode(data);
-			final BarcodeMatrix matrix = writer.encode(contents, BarcodeType.CODE_128, widthPx);
-			final Bitmap bm = Bitmap.createBitmap(matrix.width, heightPx, Bitmap.Config.RGB_565);
-			for (int i = 0; i < matrix.width; ++i) {
+			final BitMatrix matrix = writer.encode(contents, BarcodeFormat.CODE_128, widthPx, 1);
+			final Bitmap bm = Bitmap.createBitmap(matrix.getWidth(), heightPx, Bitmap.Config.RGB_565);
+			for (int i = 0; i < matrix.getWidth(); ++i) {
 				int[] columnPixel =  new int[heightPx];
 				Arrays.fill(columnPixel, true == matrix.get(i, 0) ? 0xFF000000 : 0xFFFFFFFF);
 				bm.setPixels(columnPixel,0,1,i,0, 1, heightPx);
 			}
 			return bm;
-		} catch (BarcodeEncodeException e) {
+		} catch (WriterException e) {
 			Log.w("DeviceInfoItem", "error generating barcode.");
 		}
 		return null;
 	}
 
 	@Override
-	public final CharSequence a() {
+	public final CharSequence getSummary() {
 		return summary;
 	}
 
 	@Override
-	public final CharSequence b() {
+	public final CharSequence getTitle() {
 		return title;
 	}
 }
