@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.PowerManager;
+
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.setupdesign.util.ThemeHelper;
+import com.google.android.setupdesign.util.ThemeResolver;
 
 /** Warn the user that SetupWizard must be restarted and reboot the phone. */
 public final class RebootDialogFragment extends SetupDialogFragment
@@ -15,13 +21,13 @@ public final class RebootDialogFragment extends SetupDialogFragment
         // Throws IllegalStateException when the fragment is not attached to an activity.
         requireActivity();
         int i = ThemeResolver.DEFAULT_THEME;
-        DialogBuilder alertDialogBuilder;
+        AlertDialog.Builder alertDialogBuilder;
         // Picks a wizard-style or a plain builder from partner config. Both get the same title,
         // message and buttons.
-        if (PartnerConfigCache.useWizardDialog(context)) {
+        if (ThemeHelper.shouldApplyExtendedPartnerConfig(context)) {
             alertDialogBuilder = new WizardDialogBuilder(context, 0);
         } else {
-            alertDialogBuilder = new DialogBuilder(context);
+            alertDialogBuilder = new AlertDialog.Builder(context);
         }
         alertDialogBuilder.setTitle(R.string.restart_suw_title);
         alertDialogBuilder.setMessage(R.string.restart_suw_summary);
@@ -50,7 +56,7 @@ public final class RebootDialogFragment extends SetupDialogFragment
     public final void onDismiss(DialogInterface dialog) {
         dialog.getClass();
         super.onDismiss(dialog);
-        HostActivity activity = this.getActivity();
+        Activity activity = this.getActivity();
         if (activity != null) {
             boolean changingConfig = activity.isChangingConfigurations();
             // The host activity finishes only on a real dismissal, not while it is being recreated

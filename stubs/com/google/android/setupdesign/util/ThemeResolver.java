@@ -3,7 +3,9 @@
 package com.google.android.setupdesign.util;
 
 public class ThemeResolver {
-  private static final ThemeResolver DEFAULT = new ThemeResolver(0, false);
+  /** The default resolver's theme: none of the library's here. */
+  public static final int DEFAULT_THEME = 0;
+  private static final ThemeResolver DEFAULT = new ThemeResolver(DEFAULT_THEME, false);
 
   private final int defaultTheme;
   private final boolean useDayNight;

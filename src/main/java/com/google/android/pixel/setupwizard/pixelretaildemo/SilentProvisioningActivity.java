@@ -9,15 +9,16 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupdesign.transition.TransitionHelper;
+
 import unnamed.ActivityTask;
-import unnamed.SetupBaseActivity;
-import unnamed.SetupResultHelper;
-import unnamed.SuwActivityHelper;
-import unnamed.SuwLogger;
+import unnamed.BaseSetupActivity;
 
 /** The provisioning activity to set up retail demo. */
-public class SilentProvisioningActivity extends SetupBaseActivity {
-    public static final SuwLogger LOGGER = new SuwLogger(SilentProvisioningActivity.class);
+public class SilentProvisioningActivity extends BaseSetupActivity {
+    public static final Logger LOGGER = new Logger(SilentProvisioningActivity.class);
     Handler backgroundHandler;
 
     private HandlerThread backgroundThread;
@@ -49,17 +50,17 @@ public class SilentProvisioningActivity extends SetupBaseActivity {
         // Any result other than RESULT_OK is sent on as 1. RESULT_OK passes through unchanged, and
         // the activity finishes in both cases.
         if (resultCode != Activity.RESULT_OK) {
-            LOGGER.error("Unknown error in FactoryProvisioningFinishedActivity.");
+            LOGGER.e("Unknown error in FactoryProvisioningFinishedActivity.");
         }
-        SetupResultHelper.sendResult(
+        ActivityHelper.nextAction(
                 (resultCode != Activity.RESULT_OK) ? 1 : Activity.RESULT_OK, this);
         finish();
     }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        SuwActivityHelper.prepareWindow(this);
-        SuwActivityHelper.applyTheme(this);
+        TransitionHelper.applyForwardTransition(this);
+        ActivityHelper.setThemeFromConfig(this);
         super.onCreate(savedInstanceState);
         setContentView(2131492959);
         // Provisioning starts only on a fresh creation. After recreation, the saved
@@ -124,7 +125,7 @@ public class SilentProvisioningActivity extends SetupBaseActivity {
             }
         }
         if (params.isEmpty()) {
-            LOGGER.error("The invalid intent extra.");
+            LOGGER.e("The invalid intent extra.");
             sendProvisioningResult("RESULT_LOADING_RDM_CONFIG_FAILED");
             return false;
         }
@@ -139,7 +140,7 @@ public class SilentProvisioningActivity extends SetupBaseActivity {
             Bundle resultBundle =
                     getContentResolver().call(uri, "provision_device_owner", null, params);
             if (resultBundle == null) {
-                LOGGER.error("Unknown error");
+                LOGGER.e("Unknown error");
                 sendProvisioningResult("RESULT_UNKNOWN");
             } else {
                 if (resultBundle.getBoolean("provisioning_success", false)) {
@@ -147,20 +148,20 @@ public class SilentProvisioningActivity extends SetupBaseActivity {
                     runOnUiThread(new ActivityTask(this, 7, null));
                     return true;
                 }
-                LOGGER.error(
+                LOGGER.e(
                         "provisionDeviceOwner failed, "
                                 + resultBundle.getString("provisioning_failure_message"));
                 sendProvisioningResult("RESULT_PROVISIONING_RDM_FAILED");
                 return false;
             }
         } catch (UnsupportedOperationException e) {
-            LOGGER.exception("Invalid method called", e);
+            LOGGER.e("Invalid method called", e);
             sendProvisioningResult("RESULT_UNKNOWN");
         } catch (SecurityException e) {
-            LOGGER.exception("Failed to pass the caller validation", e);
+            LOGGER.e("Failed to pass the caller validation", e);
             sendProvisioningResult("RESULT_UNKNOWN");
         } catch (Exception e) {
-            LOGGER.exception("Exception happened during the provisioning", e);
+            LOGGER.e("Exception happened during the provisioning", e);
             sendProvisioningResult("RESULT_UNKNOWN");
         }
         return false;

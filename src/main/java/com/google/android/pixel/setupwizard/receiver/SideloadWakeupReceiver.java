@@ -9,9 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.pixel.setupwizard.util.SideloadAlertActivity;
 
-import unnamed.Logger;
 import unnamed.NotificationBuilder;
 import unnamed.PixelUtils;
 import unnamed.Strings;
@@ -57,7 +58,7 @@ public final class SideloadWakeupReceiver extends BroadcastReceiver {
             }
             String str2 = packageName;
             Logger logger = log;
-            logger.info(Strings.concat(str2, "Triggered by package update: ", ". Launching alert activity."));
+            logger.i(Strings.concat(str2, "Triggered by package update: ", ". Launching alert activity."));
             // A receiver has no task of its own, so NEW_TASK (268435456) is needed to start an
             // activity.
             Intent addFlags = new Intent(context, SideloadAlertActivity.class).addFlags(268435456);

@@ -1,21 +1,20 @@
 package com.google.android.pixel.setupwizard.util;
 
+import android.app.DialogFragment;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.DialogFragment;
-import unnamed.FragmentManager;
-import unnamed.SetupActivity;
-import unnamed.SideloadDialogFragment;
-import unnamed.ThemeHelper;
+import unnamed.BaseSetupActivity;
+import unnamed.RebootDialogFragment;
 
-public final class SideloadAlertActivity extends SetupActivity {
+public final class SideloadAlertActivity extends BaseSetupActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeHelper.applyTheme(this);
-        DialogFragment sideloadDialogFragment = new SideloadDialogFragment();
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        ActivityHelper.setThemeFromConfig(this);
+        DialogFragment sideloadDialogFragment = new RebootDialogFragment();
+        FragmentManager supportFragmentManager = getFragmentManager();
         // The tag check keeps a restored dialog from being shown twice after the activity is
         // recreated.
         if (supportFragmentManager.findFragmentByTag("SideloadDialog") == null) {
