@@ -3,7 +3,11 @@
 // 0x4F45 holding its fields.
 package com.google.android.gms.internal;
 
+import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
 
 public final class zzbky {
   static final int OBJECT_HEADER = 0x4F45;
@@ -59,6 +63,82 @@ public final class zzbky {
     for (byte[] item : value) {
       parcel.writeByteArray(item);
     }
+    zza(parcel, start);
+  }
+
+  public static void zza(Parcel parcel, int id, long value) {
+    int start = begin(parcel, id);
+    parcel.writeLong(value);
+    zza(parcel, start);
+  }
+
+  public static void zza(Parcel parcel, int id, boolean value) {
+    int start = begin(parcel, id);
+    parcel.writeInt(value ? 1 : 0);
+    zza(parcel, start);
+  }
+
+  public static void zza(Parcel parcel, int id, Long value, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    parcel.writeLong(value);
+    zza(parcel, start);
+  }
+
+  public static void zza(Parcel parcel, int id, Bundle value, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    parcel.writeBundle(value);
+    zza(parcel, start);
+  }
+
+  public static void zza(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    value.writeToParcel(parcel, flags);
+    zza(parcel, start);
+  }
+
+  public static <T extends Parcelable> void zza(
+      Parcel parcel, int id, T[] value, int flags, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    parcel.writeTypedArray(value, flags);
+    zza(parcel, start);
+  }
+
+  /** A list of strings. */
+  public static void zzb(Parcel parcel, int id, List<String> value, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    parcel.writeStringList(value);
+    zza(parcel, start);
+  }
+
+  /** A list of parcelables. */
+  public static <T extends Parcelable> void zzc(
+      Parcel parcel, int id, List<T> value, boolean writeNull) {
+    if (value == null) {
+      writeNull(parcel, id, writeNull);
+      return;
+    }
+    int start = begin(parcel, id);
+    parcel.writeTypedList(value);
     zza(parcel, start);
   }
 

@@ -1,0 +1,20 @@
+// Stand-in for Play services' sign-in parcelable AccountCredentials (not served here):
+// it holds no field that this app reads or sets.
+package com.google.android.gms.auth.firstparty.shared;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.zzbkv;
+import com.google.android.gms.internal.zzbkw;
+import com.google.android.gms.internal.zzbky;
+
+public class AccountCredentials extends zzbkv {
+  public static final Parcelable.Creator<AccountCredentials> CREATOR =
+      new zzbkw.Plain<>(AccountCredentials::new, AccountCredentials[]::new);
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    zzbky.zza(dest, zzbky.zza(dest));
+  }
+}

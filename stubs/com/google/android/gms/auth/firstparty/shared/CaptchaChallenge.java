@@ -1,0 +1,20 @@
+// Stand-in for Play services' sign-in parcelable CaptchaChallenge (not served here):
+// it holds no field that this app reads or sets.
+package com.google.android.gms.auth.firstparty.shared;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.zzbkv;
+import com.google.android.gms.internal.zzbkw;
+import com.google.android.gms.internal.zzbky;
+
+public class CaptchaChallenge extends zzbkv {
+  public static final Parcelable.Creator<CaptchaChallenge> CREATOR =
+      new zzbkw.Plain<>(CaptchaChallenge::new, CaptchaChallenge[]::new);
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    zzbky.zza(dest, zzbky.zza(dest));
+  }
+}
