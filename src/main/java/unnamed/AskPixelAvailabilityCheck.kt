@@ -1,7 +1,10 @@
 package unnamed
 
+import com.google.android.pixel.setupwizard.util.Logger
+import kotlin.coroutines.CoroutineContext
+
 class AskPixelAvailabilityCheck(
-    coroutineContext: fuh,
+    coroutineContext: CoroutineContext,
     private val askPixelChecker: ContinuationCallback,
 ) : InteractiveGuidanceServiceImplBase(coroutineContext) {
 
@@ -10,19 +13,15 @@ class AskPixelAvailabilityCheck(
      * false, so the response always carries an explicit value.
      */
     override suspend fun checkAvailability(): IsInteractiveGuidanceAvailableResponse {
-        LOG.info("Checking if Ask Pixel is available")
+        LOG.i("Checking if Ask Pixel is available")
         val available = askPixelChecker.isAvailable()
-        LOG.info("Ask Pixel is available: $available")
-        val builder = IsInteractiveGuidanceAvailableResponse.DEFAULT_INSTANCE.k()
-        builder.m()
-        (builder.b as IsInteractiveGuidanceAvailableResponse).apply {
-            bitField0 = bitField0 or 1
-            this.available = available
-        }
-        return builder.j() as IsInteractiveGuidanceAvailableResponse
+        LOG.i("Ask Pixel is available: $available")
+        val builder = IsInteractiveGuidanceAvailableResponse.DEFAULT_INSTANCE.newBuilderForType()
+        builder.setAvailable(available)
+        return builder.build()
     }
 
     companion object {
-        private val LOG = LogWrapper(AskPixelAvailabilityCheck::class.java)
+        private val LOG = Logger(AskPixelAvailabilityCheck::class.java)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
 import android.os.SystemClock
+import com.google.android.pixel.setupwizard.util.Logger
+import io.grpc.Metadata
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AskPixelInvoker(
-    dispatcher: fzu,
-    config: AskPixelConfig,
+    dispatcher: CoroutineDispatcher,
     private val apiClient: FeatureAvailabilityStub,
 ) : ContinuationCallback {
 
@@ -16,17 +18,9 @@ class AskPixelInvoker(
         var available = false
         val startTime = SystemClock.elapsedRealtime()
         try {
-            val builder = FeatureAvailabilityRequest.DEFAULT_INSTANCE.k()
-            eow(emw((builder.b as FeatureAvailabilityRequest).featureTypes, FeatureAvailabilityRequest.featureTypesConverter))
             val featureType = FeatureType.FEATURE_TYPE_PIXEL_CARE
-            builder.m()
-            val request = builder.b as FeatureAvailabilityRequest
-            val featureTypes = request.featureTypes
-            if (!featureTypes.c()) {
-                request.featureTypes = emq.x(featureTypes)
-            }
-            request.featureTypes.g(featureType.number)
-            val response = apiClient.getFeatureAvailability(builder.j() as FeatureAvailabilityRequest, ezv(0))
+            val request = FeatureAvailabilityRequest(listOf(featureType.number))
+            val response = apiClient.getFeatureAvailability(request, Metadata())
             // Feature numbers that this build does not know map to UNRECOGNIZED. Only the first
             // PIXEL_CARE entry counts.
             val pixelCare = response.features.firstOrNull {
@@ -36,15 +30,15 @@ class AskPixelInvoker(
                 available = true
             }
         } catch (e: Exception) {
-            LOG.error("Ask Pixel API invocation failed", e)
+            LOG.e("Ask Pixel API invocation failed", e)
         }
         // This is logged on both paths. elapsedRealtime is monotonic, so wall-clock changes don't
         // skew the duration.
-        LOG.info("ask pixel result $available in ${SystemClock.elapsedRealtime() - startTime}ms")
+        LOG.i("ask pixel result $available in ${SystemClock.elapsedRealtime() - startTime}ms")
         return available
     }
 
     companion object {
-        private val LOG = LogWrapper(AskPixelInvoker::class.java)
+        private val LOG = Logger(AskPixelInvoker::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum FeatureType implements ems {
+import com.google.protobuf.Internal;
+
+public enum FeatureType implements Internal.EnumLite {
     FEATURE_TYPE_UNSPECIFIED(0),
     FEATURE_TYPE_PIXEL_CARE(1),
     FEATURE_TYPE_HUB(2),
@@ -23,11 +25,11 @@ public enum FeatureType implements ems {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.wireValue;
         }
-        return emz.a();
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
     public static FeatureType forNumber(int i) {

@@ -1,36 +1,44 @@
 package unnamed;
 
-public final class GetCompanionTipsResponse extends emq implements enn {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GetCompanionTipsResponse extends GeneratedMessageLite<GetCompanionTipsResponse, GetCompanionTipsResponse.Builder> implements MessageLiteOrBuilder {
     public static final GetCompanionTipsResponse DEFAULT_INSTANCE;
 
     private GetCompanionTipsResponse() {
-        env longArrayList = env.a;
     }
 
     @Override
-    protected final Object a(int i, Object o) {
-        int methodIndex = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object o, Object o1) {
+        int methodIndex = method.ordinal();
         if (methodIndex != 2) {
             if (methodIndex == 3) {
                 return new GetCompanionTipsResponse();
             }
             if (methodIndex == 4) {
-                return new emk(DEFAULT_INSTANCE);
+                return new Builder();
             }
             if (methodIndex != 5) {
                 if (methodIndex != 6) {
-                    return null;
+                    return methodIndex == 0 ? Byte.valueOf((byte) 1) : null;
                 }
-                return emq.C(GetCompanionTipsResponse.class);
+                return new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
             return DEFAULT_INSTANCE;
         }
-        return new enw(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<GetCompanionTipsResponse, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 
     static {
         GetCompanionTipsResponse getCompanionTipsResponse = new GetCompanionTipsResponse();
         DEFAULT_INSTANCE = getCompanionTipsResponse;
-        emq.G(GetCompanionTipsResponse.class, getCompanionTipsResponse);
+        registerDefaultInstance(GetCompanionTipsResponse.class, getCompanionTipsResponse);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IsInteractiveGuidanceAvailableRequest extends emq implements enn {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class IsInteractiveGuidanceAvailableRequest extends GeneratedMessageLite<IsInteractiveGuidanceAvailableRequest, IsInteractiveGuidanceAvailableRequest.Builder> implements MessageLiteOrBuilder {
     public static final IsInteractiveGuidanceAvailableRequest DEFAULT_INSTANCE;
 
     private IsInteractiveGuidanceAvailableRequest() {
@@ -10,29 +13,35 @@ public final class IsInteractiveGuidanceAvailableRequest extends emq implements 
     }
 
     @Override
-    protected final Object a(int i, Object o) {
-        int methodIndex = i - 1;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object o, Object o1) {
+        int methodIndex = method.ordinal();
         if (methodIndex != 2) {
             if (methodIndex == 3) {
                 return new IsInteractiveGuidanceAvailableRequest(0);
             }
             if (methodIndex == 4) {
-                return new emk(DEFAULT_INSTANCE);
+                return new Builder();
             }
             if (methodIndex != 5) {
                 if (methodIndex != 6) {
-                    return null;
+                    return methodIndex == 0 ? Byte.valueOf((byte) 1) : null;
                 }
-                return emq.C(IsInteractiveGuidanceAvailableRequest.class);
+                return new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
             return DEFAULT_INSTANCE;
         }
-        return new enw(DEFAULT_INSTANCE, "", null);
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<IsInteractiveGuidanceAvailableRequest, Builder> {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
     }
 
     static {
         IsInteractiveGuidanceAvailableRequest isInteractiveGuidanceAvailableRequest = new IsInteractiveGuidanceAvailableRequest(0);
         DEFAULT_INSTANCE = isInteractiveGuidanceAvailableRequest;
-        emq.G(IsInteractiveGuidanceAvailableRequest.class, isInteractiveGuidanceAvailableRequest);
+        registerDefaultInstance(IsInteractiveGuidanceAvailableRequest.class, isInteractiveGuidanceAvailableRequest);
     }
 }

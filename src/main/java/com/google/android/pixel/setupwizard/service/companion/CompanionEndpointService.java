@@ -4,53 +4,44 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import j$.util.DesugarCollections;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+
+import io.grpc.CompressorRegistry;
+import io.grpc.DecompressorRegistry;
+import io.grpc.Server;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.internal.FixedObjectPool;
+import io.grpc.internal.ObjectPool;
+import io.grpc.internal.ServerImplBuilder;
 
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.logging.Level;
 
-import unnamed.BackgroundExecutor;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BinderReceiver;
 import unnamed.BinderServer;
 import unnamed.BinderServerConfig;
-import unnamed.BinderSupport;
 import unnamed.BinderTransportFilter;
-import unnamed.CallContext;
-import unnamed.CensusSupport;
 import unnamed.CompanionServices;
 import unnamed.ComponentAddress;
-import unnamed.CompressorTable;
-import unnamed.DecompressorTable;
 import unnamed.Endpoint;
 import unnamed.EndpointServerBuilder;
 import unnamed.EndpointServiceBase;
-import unnamed.ExecutorPool;
 import unnamed.HostBinder;
-import unnamed.LifecycleHandle;
-import unnamed.LifecycleRegistryHandle;
-import unnamed.LifecycleState;
 import unnamed.PackagePolicy;
-import unnamed.ResourcePool;
-import unnamed.RuntimeChecks;
-import unnamed.ServerContext;
-import unnamed.ServerCoreBuilder;
-import unnamed.ServerFactory;
-import unnamed.ServerInstance;
-import unnamed.ServerListener;
 import unnamed.ServerPolicy;
 import unnamed.ServerShutdownObserver;
-import unnamed.ServiceLookup;
-import unnamed.ServiceMap;
-import unnamed.SetupLogger;
-import unnamed.StreamTracerFactory;
-import unnamed.WizardUtils;
 
 /**
  * Bound service that builds and starts one binder server in onCreate and returns the server's
@@ -62,11 +53,11 @@ public final class CompanionEndpointService
 {
   public Endpoint endpoint;
   public Context context;
-  public BackgroundExecutor backgroundExecutor;
+  public Executor backgroundExecutor;
 
   /**
-   * Returns the injected endpoint. If the field was never set, RuntimeChecks.throwUninitialized is
-   * called with the field name.
+   * Returns the endpoint that EndpointServiceBase set. If the field was never set,
+   * Intrinsics.throwUninitializedPropertyAccessException is called with the field name.
    */
   public final Endpoint getEndpoint()
   {
@@ -75,7 +66,7 @@ public final class CompanionEndpointService
     {
       return endpoint;
     }
-    RuntimeChecks.throwUninitialized("endpoint");
+    Intrinsics.throwUninitializedPropertyAccessException("endpoint");
     return null;
   }
 
@@ -105,18 +96,18 @@ public final class CompanionEndpointService
 
     PackagePolicy packagePolicy = new PackagePolicy("com.google.android.apps.restore");
 
-    // context and backgroundExecutor must be injected before onCreate runs. Each unset field is
-    // reported by name.
+    // context and backgroundExecutor must be set (by EndpointServiceBase) before onCreate runs.
+    // Each unset field is reported by name.
     Context context = this.context;
     if (context == null)
     {
-      RuntimeChecks.throwUninitialized("context");
+      Intrinsics.throwUninitializedPropertyAccessException("context");
       context = null;
     }
-    BackgroundExecutor backgroundExecutor = this.backgroundExecutor;
+    Executor backgroundExecutor = this.backgroundExecutor;
     if (backgroundExecutor == null)
     {
-      RuntimeChecks.throwUninitialized("backgroundExecutor");
+      Intrinsics.throwUninitializedPropertyAccessException("backgroundExecutor");
       backgroundExecutor = null;
     }
 
@@ -125,136 +116,64 @@ public final class CompanionEndpointService
     hashMap.put("com.google.android.apps.restore.onboarding.setupcompanion.oemtipscompanionservice.OemTipsCompanionService",
         oemTipsCompanionService);
 
-    ServiceMap serviceMap = ServiceMap.copyOf(hashMap);
-
-
-    SetupLogger serverServiceDefinition = new SetupLogger(serviceMap);
+    ImmutableMap serviceMap = ImmutableMap.copyOf(hashMap);
 
     ServerPolicy serverPolicy = ServerPolicy.DEFAULT;
 
-    // Binder support is initialized before the component address is built from the lifecycle
-    // owner.
-    BinderSupport.ensureInitialized();
     ComponentAddress componentAddress = ComponentAddress.forComponent(companionEndpointService.lifecycleOwner);
 
     BinderReceiver binderReceiver = companionEndpointService.binderReceiver;
 
-    EndpointServerBuilder serverBuilder = new EndpointServerBuilder(componentAddress, binderReceiver);
+    EndpointServerBuilder serverBuilder = new EndpointServerBuilder(componentAddress);
     BinderServerConfig serverConfig = serverBuilder.serverConfig;
-    serverConfig.serviceRegistry = serverServiceDefinition;
     serverConfig.securityPolicy = serverPolicy;
     ScheduledExecutorService scheduledExecutorServiceObj = companionEndpointService.scheduledExecutor;
-    ServerCoreBuilder coreBuilder = serverBuilder.coreBuilder;
-    coreBuilder.scheduledExecutorPool = scheduledExecutorServiceObj != null ? new ExecutorPool(scheduledExecutorServiceObj, 1) : ServerCoreBuilder.DEFAULT_SCHEDULED_POOL;
+    // The transport server is made when the server is built, from the stream tracer factories
+    // that the core builder gathers (census stats and tracing when present, then its own).
+    ServerImplBuilder coreBuilder = new ServerImplBuilder((tracerFactories, metricRecorder) -> {
+      // The list is copied and wrapped unmodifiable before the config receives it, so the config
+      // cannot add to it.
+      List unmodifiableTracerFactories = Collections.unmodifiableList(new ArrayList<>(tracerFactories));
+      BinderServerConfig factoryConfig = serverBuilder.serverConfig;
+      factoryConfig.streamTracerFactories = unmodifiableTracerFactories;
+
+      BinderServer binderServer = new BinderServer(factoryConfig);
+
+      HostBinder hostBinder = binderServer.hostBinder;
+      binderReceiver.binder = hostBinder;
+      return binderServer;
+    });
+    for (Object service : serviceMap.values())
+    {
+      coreBuilder.addService((ServerServiceDefinition) service);
+    }
     // The server config's pool always wraps the endpoint's scheduled executor. A null executor
     // throws NullPointerException here and fails onCreate.
-    serverConfig.executorServicePool = new ExecutorPool(Objects.requireNonNull(scheduledExecutorServiceObj), 1);
-    ResourcePool executorPool = companionEndpointService.executorPool;
-    // Falls back to the builder's default pool when the endpoint supplies none.
-    coreBuilder.executorPool = executorPool == null ? ServerCoreBuilder.DEFAULT_EXECUTOR_POOL : executorPool;
-    DecompressorTable decompressorTable = new DecompressorTable();
-    coreBuilder.decompressorTable = decompressorTable;
-    CompressorTable compressorTable = CompressorTable.getDefault();
-    coreBuilder.compressorTable = compressorTable;
+    serverConfig.executorServicePool = new FixedObjectPool<>(Objects.requireNonNull(scheduledExecutorServiceObj));
+    ObjectPool<? extends Executor> executorPool = companionEndpointService.executorPool;
+    // Keeps the builder's default pool when the endpoint supplies none.
+    if (executorPool != null)
+    {
+      coreBuilder.executor(executorPool.getObject());
+    }
+    DecompressorRegistry decompressorTable = DecompressorRegistry.emptyInstance();
+    coreBuilder.decompressorRegistry(decompressorTable);
+    CompressorRegistry compressorTable = CompressorRegistry.getDefaultInstance();
+    coreBuilder.compressorRegistry(compressorTable);
     // The builder is single use. A second build fails this state check, and the flag is set
     // straight after it.
     boolean alreadyBuilt = serverBuilder.built;
-    WizardUtils.checkState(!alreadyBuilt, "BinderServerBuilder can only be used to build one server instance.");
+    Preconditions.checkState(!alreadyBuilt, "BinderServerBuilder can only be used to build one server instance.");
     serverBuilder.built = true;
     BinderTransportFilter transportFilter = new BinderTransportFilter();
-    coreBuilder.transportFilters.add(transportFilter);
-    serverConfig.scheduledExecutorPool = coreBuilder.scheduledExecutorPool;
-    List list = coreBuilder.services;
-    CallContext callContext = CallContext.current();
-    new ServiceLookup(list, callContext);
-    ServerFactory serverFactory = coreBuilder.serverFactory;
-    Object initialState = ServerInstance.INITIAL_STATE;
-    CensusSupport.ensureLoaded();
+    coreBuilder.addTransportFilter(transportFilter);
+    Server server = coreBuilder.build();
 
-    // Census stream tracer factories are loaded reflectively and skipped when unavailable.
-    ArrayList tracerFactories = new ArrayList<>();
-    // The list keeps this order: the stats tracer, then the tracing tracer, then the builder's own
-    // factories. A factory that cannot be loaded is logged at FINE and left out.
-    if (coreBuilder.statsEnabled)
-    {
-      StreamTracerFactory statsTracerFactory;
-      try
-      {
-        // The first two flags come from the builder's record settings. The third is always false.
-        statsTracerFactory = (StreamTracerFactory) Class.forName("fdl")
-            .getDeclaredMethod("getServerStreamTracerFactory", boolean.class, boolean.class, boolean.class)
-            .invoke(null, coreBuilder.recordStartedRpcs, coreBuilder.recordFinishedRpcs, false);
-      }
-      catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e)
-      {
-        ServerCoreBuilder.LOGGER.logp(Level.FINE, "io.grpc.internal.ServerImplBuilder", "getTracerFactories",
-            "Unable to apply census stats", e);
-        statsTracerFactory = null;
-      }
-      if (statsTracerFactory != null)
-      {
-        tracerFactories.add(statsTracerFactory);
-      }
-    }
-    if (coreBuilder.tracingEnabled)
-    {
-      StreamTracerFactory tracingTracerFactory = null;
-      try
-      {
-        tracingTracerFactory = (StreamTracerFactory) Class.forName("fdm")
-            .getDeclaredMethod("getServerStreamTracerFactory")
-            .invoke(null);
-      }
-      catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e)
-      {
-        ServerCoreBuilder.LOGGER.logp(Level.FINE, "io.grpc.internal.ServerImplBuilder", "getTracerFactories",
-            "Unable to apply census stats", e);
-      }
-      if (tracingTracerFactory != null)
-      {
-        tracerFactories.add(tracingTracerFactory);
-      }
-    }
-    tracerFactories.addAll(coreBuilder.streamTracerFactories);
-    // The list is trimmed and wrapped unmodifiable before the config receives it, so the config
-    // cannot add to it.
-    tracerFactories.trimToSize();
-    List unmodifiableTracerFactories = DesugarCollections.unmodifiableList(tracerFactories);
-
-    Object object = serverFactory.builder;
-    Object object1 = serverFactory.receiver;
-    BinderServerConfig factoryConfig = ((EndpointServerBuilder) object).serverConfig;
-    factoryConfig.streamTracerFactories = unmodifiableTracerFactories;
-
-    BinderServer binderServer = new BinderServer(factoryConfig);
-
-    HostBinder hostBinder = binderServer.hostBinder;
-    ((BinderReceiver) object1).binder = hostBinder;
-
-    ServerContext serverContext = ServerContext.ROOT;
-    ServerInstance server = new ServerInstance(coreBuilder, binderServer, serverContext);
     try
     {
-      // Keeps the IOException path of the server start reachable.
-      if (false)
-      {
-        throw (IOException) null;
-      }
-      // Starting happens under the server lock. The checks reject a second start and a start after
-      // shutdown. started is set last, only after the transport has started and an executor has
-      // been taken from the pool.
-      synchronized (server.lock)
-      {
-        WizardUtils.checkState(!server.started, "Already started");
-        WizardUtils.checkState(!server.shuttingDown, "Shutting down");
-        ServerListener serverListener = new ServerListener(server);
-        server.transportServer.start(serverListener);
-        Object executor = server.executorPool.getObject();
-        executor.getClass();
-        server.executor = (Executor) executor;
-
-        server.started = true;
-      }
+      // Starting rejects a second start and a start after shutdown; it starts the transport and
+      // takes an executor from the pool.
+      server.start();
     }
     catch (IOException exception)
     {
@@ -262,10 +181,10 @@ public final class CompanionEndpointService
       String valueOfString = "Failed to start Server for Endpoint Service ".concat(valueOfclass);
       throw new IllegalStateException(valueOfString, exception);
     }
-    LifecycleHandle lifecycle = companionEndpointService.lifecycleOwner.getLifecycleHandle();
+    Lifecycle lifecycle = companionEndpointService.lifecycleOwner.getLifecycle();
     // If the owner is already DESTROYED, the server is shut down at once. Otherwise a
     // ServerShutdownObserver is registered on the owner's lifecycle.
-    if (((LifecycleRegistryHandle) lifecycle).state == LifecycleState.DESTROYED)
+    if (((LifecycleRegistry) lifecycle).getCurrentState() == Lifecycle.State.DESTROYED)
     {
       server.shutdown();
 
@@ -273,7 +192,7 @@ public final class CompanionEndpointService
     else
     {
 
-      ServerShutdownObserver shutdownObserver = new ServerShutdownObserver(server, 0);
+      ServerShutdownObserver shutdownObserver = new ServerShutdownObserver(server);
       lifecycle.addObserver(shutdownObserver);
 
     }
