@@ -9,11 +9,17 @@ import com.google.android.setupdesign.items.ItemGroup;
 public final class ItemListAdapter {
   public final ItemGroup root;
   private final ViewGroup list;
+  public ItemClickListener clickListener;
 
   public ItemListAdapter(ItemGroup root, ViewGroup list) {
     this.root = root;
     this.list = list;
     root.registerObserver(this::refresh);
+    root.registerClickObserver(item -> {
+      if (clickListener != null) {
+        clickListener.onEntryClick(item);
+      }
+    });
     refresh();
   }
 

@@ -2,5 +2,6 @@
 package unnamed;
 
 public enum UiType {
-  EDUCATION
+  EDUCATION,
+  INPUT
 }

@@ -7,10 +7,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.pixel.setupwizard.user.AssistiveOptionsActivity;
+import com.google.android.pixel.setupwizard.util.HelperRegistry;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
 
-import j$.time.Instant;
-import j$.time.InstantSource;
-
+import java.time.Instant;
+import java.time.InstantSource;
 import java.util.Map;
 
 /**
@@ -27,7 +30,7 @@ public final class AccessibilityLauncher {
           .scheme("content")
           .authority("com.android.settings.matcha.accessibilityappearanceprovider")
           .build();
-  public static final LogWrapper LOGGER = new LogWrapper(AccessibilityLauncher.class);
+  public static final Logger LOGGER = new Logger(AccessibilityLauncher.class);
 
   public final InstantSource clock;
 
@@ -50,12 +53,11 @@ public final class AccessibilityLauncher {
   public String label = "";
 
   /**
-   * Returns the instance that ComponentRegistry keeps for this class, built through
-   * InstanceFactory(1) when none exists yet.
+   * Returns the instance that HelperRegistry keeps for this class, built when none exists yet.
    */
   public static AccessibilityLauncher getInstance(Context context) {
-    return (AccessibilityLauncher)
-        ComponentRegistry.getOrCreate(context, AccessibilityLauncher.class, new InstanceFactory(1));
+    return HelperRegistry.getOrCreateWithAppContext(
+        context, AccessibilityLauncher.class, appContext -> new AccessibilityLauncher());
   }
 
   public AccessibilityLauncher() {
@@ -75,7 +77,7 @@ public final class AccessibilityLauncher {
     try {
       Intent accessibilitySettingsIntent =
           new Intent("android.settings.ACCESSIBILITY_SETTINGS_FOR_SUW");
-      SetupWizardUtils.copyWizardExtras(activity.getIntent(), accessibilitySettingsIntent);
+      WizardManagerHelper.copyWizardManagerExtras(activity.getIntent(), accessibilitySettingsIntent);
       // The launcher must be a RegisteredResultLauncher; any other implementation fails the cast.
       RegisteredResultLauncher registeredLauncher = (RegisteredResultLauncher) launcher;
       ResultRegistry registry = registeredLauncher.registry;
@@ -104,12 +106,12 @@ public final class AccessibilityLauncher {
         registeredLauncher.registry.launchedKeys.remove(registeredLauncher.key);
         throw exception;
       }
-      SetupWizardUtils.overrideExitTransition(activity, 3);
+      TransitionHelper.applyForwardTransition(activity, 3);
       // Timing and the launched flag change only after onLaunch returns without throwing.
       accessibilityLaunchMillis = clock.instant().toEpochMilli();
       accessibilityLaunched = true;
     } catch (ActivityNotFoundException exception) {
-      LOGGER.warn(
+      LOGGER.w(
           "Can't find Accessibility Settings: android.settings.ACCESSIBILITY_SETTINGS_FOR_SUW");
       // Avoiding crash, so stub out accessibility launch.
       accessibilityLaunchMillis = Long.MAX_VALUE;
@@ -120,7 +122,7 @@ public final class AccessibilityLauncher {
   public void launchAssistiveOptions(Activity activity) {
     try {
       Intent intent = new Intent(activity, AssistiveOptionsActivity.class);
-      SetupWizardUtils.copyWizardExtras(activity.getIntent(), intent);
+      WizardManagerHelper.copyWizardManagerExtras(activity.getIntent(), intent);
       // Each screen uses its own request code (10003 here, 10004 for Matcha) so their results can
       // be told apart.
       activity.startActivityForResult(intent, 10003);
@@ -128,7 +130,7 @@ public final class AccessibilityLauncher {
       assistiveLaunchCount++;
       assistiveLaunchMillis = clock.instant().toEpochMilli();
     } catch (ActivityNotFoundException exception) {
-      LOGGER.warn("Can't find Assistive Options Activity: " + exception);
+      LOGGER.w("Can't find Assistive Options Activity: " + exception);
     }
   }
 
@@ -137,13 +139,13 @@ public final class AccessibilityLauncher {
     try {
       Intent matchaSettingsIntent =
           new Intent("com.google.android.settings.matcha.ACCESSIBILITY_APPEARANCE_SETTINGS");
-      SetupWizardUtils.copyWizardExtras(activity.getIntent(), matchaSettingsIntent);
+      WizardManagerHelper.copyWizardManagerExtras(activity.getIntent(), matchaSettingsIntent);
       activity.startActivityForResult(matchaSettingsIntent, 10004);
-      SetupWizardUtils.overrideExitTransition(activity, 3);
+      TransitionHelper.applyForwardTransition(activity, 3);
       matchaLaunchMillis = clock.instant().toEpochMilli();
       matchaLaunched = true;
     } catch (ActivityNotFoundException exception) {
-      LOGGER.warn(
+      LOGGER.w(
           "Can't find Matcha Settings screen: "
               + "com.google.android.settings.matcha.ACCESSIBILITY_APPEARANCE_SETTINGS");
       // Avoiding crash, so stub out matcha timing.

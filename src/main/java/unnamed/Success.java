@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Success {
    public final int resultCode;
    public final Intent intent;
@@ -21,7 +23,7 @@ public final class Success {
             Success other = (Success) object;
             if (resultCode != other.resultCode) {
                return false;
-            } else if (!Decode.areEqual(intent, other.intent)) {
+            } else if (!Intrinsics.areEqual(intent, other.intent)) {
                return false;
             } else {
                return true;

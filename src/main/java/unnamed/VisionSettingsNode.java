@@ -10,8 +10,8 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * keeps its code and data unchanged.
  */
 @OnboardingNode(
-  e = @UiSpec(type = UiType.INPUT),
-  f = NodeWeight.LIGHT,
+  e = @UiConfig(type = UiType.INPUT),
+  f = UiTheme.LIGHT,
   g = "com.google.android.pixel.setupwizard/setupwizard",
   h = "VisionSettings")
 public final class VisionSettingsNode extends OnboardingState {

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupdesign.template.DescriptionMixin;
+import com.google.android.setupdesign.template.HeaderImageMixin;
 import com.google.android.setupdesign.template.HeaderMixin;
 import com.google.android.setupdesign.template.IconMixin;
 import com.google.android.setupdesign.view.RichTextView;
@@ -30,7 +32,10 @@ public class GlifLayout extends LinearLayout {
     header = new TextView(context);
     addView(icon);
     addView(header);
-    mixins = new Object[] {footerBarMixin, new HeaderMixin(header), new IconMixin(icon)};
+    mixins = new Object[] {
+      footerBarMixin, new HeaderMixin(header), new IconMixin(icon), new DescriptionMixin(this),
+      new HeaderImageMixin(icon)
+    };
   }
 
   /** The layout's mixin of type {@code cls}, or null when it has none. */

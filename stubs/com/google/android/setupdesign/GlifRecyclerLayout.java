@@ -1,15 +1,17 @@
 // Stand-in for setupdesign's GlifRecyclerLayout (library not served here; its RecyclerView is an
 // androidx library, not served either): the page lists, with framework views, the items of the
-// item hierarchy that its android:entries XML declares.
+// item hierarchy that its android:entries XML declares; its ColorMixin colours the rows' text.
 package com.google.android.setupdesign;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.AttributeSet;
+import android.util.Xml;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.setupdesign.items.Item;
 import com.google.android.setupdesign.items.ItemGroup;
 
 import java.io.IOException;
@@ -19,10 +21,12 @@ import java.util.Deque;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import unnamed.ColorMixin;
 import unnamed.ItemListAdapter;
 
 public class GlifRecyclerLayout extends GlifLayout {
   private final ItemListAdapter adapter;
+  private final ColorMixin colorMixin;
 
   public GlifRecyclerLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -32,6 +36,12 @@ public class GlifRecyclerLayout extends GlifLayout {
     TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.entries});
     adapter = new ItemListAdapter(inflateEntries(context, a.getResourceId(0, 0)), list);
     a.recycle();
+    colorMixin = new ColorMixin(list);
+  }
+
+  @Override
+  public <M> M getMixin(Class<M> cls) {
+    return cls == ColorMixin.class ? cls.cast(colorMixin) : super.getMixin(cls);
   }
 
   /** The list's adapter. */
@@ -39,7 +49,10 @@ public class GlifRecyclerLayout extends GlifLayout {
     return adapter;
   }
 
-  /** Each ItemGroup element of the XML becomes a group, nested as written, with its android:id. */
+  /**
+   * Each ItemGroup element of the XML becomes a group, nested as written, with its android:id; each
+   * Item element an item of the group it stands in.
+   */
   private static ItemGroup inflateEntries(Context context, int xmlRes) {
     ItemGroup root = new ItemGroup(View.NO_ID);
     if (xmlRes == 0) {
@@ -48,7 +61,9 @@ public class GlifRecyclerLayout extends GlifLayout {
     Deque<ItemGroup> open = new ArrayDeque<>();
     try (XmlResourceParser parser = context.getResources().getXml(xmlRes)) {
       for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-        if (type == XmlPullParser.START_TAG) {
+        if (type == XmlPullParser.START_TAG && "Item".equals(parser.getName())) {
+          open.peek().b(new Item(context, Xml.asAttributeSet(parser)));
+        } else if (type == XmlPullParser.START_TAG) {
           ItemGroup group = new ItemGroup(parser.getAttributeResourceValue(
               "http://schemas.android.com/apk/res/android", "id", View.NO_ID));
           if (open.isEmpty()) {
@@ -57,7 +72,7 @@ public class GlifRecyclerLayout extends GlifLayout {
             open.peek().b(group);
           }
           open.push(group);
-        } else if (type == XmlPullParser.END_TAG) {
+        } else if (type == XmlPullParser.END_TAG && !"Item".equals(parser.getName())) {
           open.pop();
         }
       }

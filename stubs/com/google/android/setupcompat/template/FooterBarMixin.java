@@ -38,6 +38,10 @@ public class FooterBarMixin {
     return secondaryButton;
   }
 
+  public Button getPrimaryButtonView() {
+    return primaryButtonView;
+  }
+
   /** Puts a button for {@code footerButton} in the bar at {@code index}, in place of {@code old}. */
   private Button show(FooterButton footerButton, Button old, int index) {
     if (footerBar == null) {

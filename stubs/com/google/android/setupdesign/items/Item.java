@@ -1,31 +1,74 @@
 // Stand-in for setupdesign's Item (library not served here): one row of an item list, shown in a
 // view inflated from getLayoutResource() and bound by bindView(); a change asks the list to bind
-// its rows again.
+// its rows again. An item declared in a list's XML has that XML's id, and can be hidden.
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
-public class Item {
+import unnamed.ListEntry;
+
+public class Item implements ListEntry {
   ItemGroup parent;
+  int id = View.NO_ID;
+  private CharSequence title;
+  private boolean visible = true;
 
   public Item() {}
 
-  public Item(Context context, AttributeSet attrs) {}
-
-  protected int getLayoutResource() {
-    return 0;
+  /** An item of a list's XML: its android:id and android:title. */
+  public Item(Context context, AttributeSet attrs) {
+    TypedArray a =
+        context.obtainStyledAttributes(attrs, new int[] {android.R.attr.id, android.R.attr.title});
+    id = a.getResourceId(0, View.NO_ID);
+    title = a.getText(1);
+    a.recycle();
   }
 
-  public void bindView(View view) {}
+  /** A plain item is a text row. */
+  protected int getLayoutResource() {
+    return android.R.layout.simple_list_item_1;
+  }
+
+  /** Shows the item, hidden or not; an item with an id is its row's id and reports taps. */
+  public void bindView(View view) {
+    view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    if (id != View.NO_ID) {
+      view.setId(id);
+      view.setOnClickListener(v -> {
+        if (parent != null) {
+          parent.notifyClicked(this);
+        }
+      });
+    }
+    TextView titleView = view.findViewById(android.R.id.text1);
+    if (titleView != null) {
+      titleView.setText(getTitle());
+    }
+  }
 
   public CharSequence getTitle() {
-    return null;
+    return title;
   }
 
   public CharSequence getSummary() {
     return null;
+  }
+
+  public int getId() {
+    return id;
+  }
+
+  public boolean isVisible() {
+    return visible;
+  }
+
+  public void setVisible(boolean visible) {
+    this.visible = visible;
+    notifyItemChanged(0);
   }
 
   public void notifyItemChanged(int position) {

@@ -8,14 +8,29 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class ItemGroup extends Item {
   private final int id;
   private final List<Item> children = new ArrayList<>();
   private Runnable observer;
+  private Consumer<Item> clickObserver;
 
   public ItemGroup(int id) {
     this.id = id;
+  }
+
+  /** The root's listener of taps on items. */
+  void notifyClicked(Item item) {
+    if (parent != null) {
+      parent.notifyClicked(item);
+    } else if (clickObserver != null) {
+      clickObserver.accept(item);
+    }
+  }
+
+  public void registerClickObserver(Consumer<Item> clickObserver) {
+    this.clickObserver = clickObserver;
   }
 
   /** This group, or the group below it, with the given id; null if none. */
@@ -24,7 +39,8 @@ public class ItemGroup extends Item {
       return this;
     }
     for (Item child : children) {
-      Item found = child instanceof ItemGroup ? ((ItemGroup) child).i(id) : null;
+      Item found =
+          child instanceof ItemGroup ? ((ItemGroup) child).i(id) : child.id == id ? child : null;
       if (found != null) {
         return found;
       }

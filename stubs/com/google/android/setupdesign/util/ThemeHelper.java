@@ -5,6 +5,7 @@ package com.google.android.setupdesign.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -35,5 +36,25 @@ public final class ThemeHelper {
   /** Dynamic colour follows the partner's config; with none, the theme stays as it is. */
   public static boolean trySetDynamicColor(Activity activity) {
     return false;
+  }
+
+  /** Whether the partner's expressive theme is available; no partner here. */
+  public static boolean isExpressiveThemeSupported(Context context) {
+    return false;
+  }
+
+  /** Whether the partner turned its expressive theme on; no partner here. */
+  public static boolean isExpressiveThemeEnabled(Context context) {
+    return false;
+  }
+
+  /** Whether the partner asks for the expressive GLIF look; no partner here. */
+  public static boolean isGlifExpressiveEnabled(Context context) {
+    return false;
+  }
+
+  public static boolean isNightMode(Context context) {
+    return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+        == Configuration.UI_MODE_NIGHT_YES;
   }
 }

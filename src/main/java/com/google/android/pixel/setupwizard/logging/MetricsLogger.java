@@ -100,7 +100,7 @@ public class MetricsLogger {
    * @param messageType Int, the type of message to be logged.
    * @param message a MessageNano object, with a type determined by the @InternalMessageType.
    */
-  private static Bundle makeBundleForEvent(int messageType, MessageNano message) {
+  public static Bundle makeBundleForEvent(int messageType, MessageNano message) {
     // The bundle holds two entries: the int message type under "messageType" and the proto
     // serialized to a byte array under "message".
     Bundle bundle = new Bundle();

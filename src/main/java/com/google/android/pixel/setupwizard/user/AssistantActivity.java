@@ -1,42 +1,39 @@
 package com.google.android.pixel.setupwizard.user;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton;
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.setupdesign.transition.TransitionHelper;
+import com.google.android.setupdesign.util.ThemeHelper;
 
 import java.io.InputStream;
 
-import unnamed.ButtonClickListener;
-import unnamed.FeatureFlagLookup;
-import unnamed.FooterBuilder;
-import unnamed.GlifMixin;
+import unnamed.BaseSetupActivity;
 import unnamed.LottieHelper;
-import unnamed.SetupResultHelper;
-import unnamed.SuwActivityHelper;
-import unnamed.SuwBaseActivity;
-import unnamed.SuwLogger;
-import unnamed.ThemeConstants;
-import unnamed.ThemeRef;
-import unnamed.ThemeUtils;
+import unnamed.PartnerConfigReader;
 
 /** Assistant page of the setup flow. */
-public final class AssistantActivity extends SuwBaseActivity {
+public final class AssistantActivity extends BaseSetupActivity {
 
-  private static final SuwLogger LOGGER = new SuwLogger(AssistantActivity.class);
+  private static final Logger LOGGER = new Logger(AssistantActivity.class);
 
   private String assistantFlag;
-  private GlifMixin glifMixin;
+  private FooterBarMixin glifMixin;
 
   @Override
   protected final void onApplyThemeResource(Resources.Theme theme, int resid, boolean first) {
-    ThemeRef defaultTheme = ThemeConstants.DEFAULT_THEME;
     // One style is used only for night mode combined with expressive. Every other case gets the
     // other style. Both are forced over attributes the theme already sets.
-    if (ThemeUtils.isNightMode(this) && ThemeUtils.isExpressive(this)) {
+    if (ThemeHelper.isNightMode(this) && ThemeHelper.isGlifExpressiveEnabled(this)) {
       theme.applyStyle(2131820557, true);
     } else {
       theme.applyStyle(2131820920, true);
@@ -46,18 +43,18 @@ public final class AssistantActivity extends SuwBaseActivity {
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
-    SuwActivityHelper.applyUiMode(this, 6);
-    SuwActivityHelper.applyTheme(this);
+    TransitionHelper.applyForwardTransition(this, 6);
+    ActivityHelper.setThemeFromConfig(this);
     super.onCreate(savedInstanceState);
 
     // Cached, so the flag is read at most once per instance.
     if (assistantFlag == null) {
-      assistantFlag = FeatureFlagLookup.getFlag(this, "feature_enable_assistant_moment_page");
+      assistantFlag = PartnerConfigReader.getStringFeature(this, "feature_enable_assistant_moment_page");
     }
     // Any value other than "true" skips the page with result 101 before any layout is inflated.
     if (!assistantFlag.equals("true")) {
-      LOGGER.info("Pixel assistant page flag disable");
-      SetupResultHelper.sendResult(101, this);
+      LOGGER.i("Pixel assistant page flag disable");
+      ActivityHelper.nextAction(101, this);
       finish();
       return;
     }
@@ -65,14 +62,15 @@ public final class AssistantActivity extends SuwBaseActivity {
     setContentView(2131492893);
     GlifLayout layout = findViewById(R.id.assistant_layout);
 
-    glifMixin = (GlifMixin) layout.getMixin(GlifMixin.class);
+    glifMixin = (FooterBarMixin) layout.getMixin(FooterBarMixin.class);
 
-    FooterBuilder footerBuilder = new FooterBuilder(this);
+    FooterButton.Builder footerBuilder = new FooterButton.Builder(this);
 
     footerBuilder.setText(2131755089);
-    footerBuilder.listener = new ButtonClickListener(this, 8);
-    footerBuilder.buttonType = 5;
-    footerBuilder.style = 2131821138;
+    // The button ends the step.
+    footerBuilder.setListener(v -> ActivityHelper.nextAction(Activity.RESULT_OK, this));
+    footerBuilder.setButtonType(5);
+    footerBuilder.setTheme(2131821138);
 
     // The footer button is built only after its text, listener, type and style are all set.
     glifMixin.setPrimaryButton(footerBuilder.build());
@@ -94,7 +92,7 @@ public final class AssistantActivity extends SuwBaseActivity {
         view.setVisibility(View.VISIBLE);
       }
     } catch (NullPointerException | Resources.NotFoundException | IllegalStateException e) {
-      LOGGER.error("Can't display always on display lottie illustration.");
+      LOGGER.e("Can't display always on display lottie illustration.");
     }
   }
 }

@@ -7,42 +7,39 @@ import android.os.SystemProperties;
 import android.util.TypedValue;
 import android.widget.Button;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.Item;
+import com.google.android.setupdesign.items.ItemGroup;
 
-import j$.time.Instant;
-
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.function.Consumer;
 
-import unnamed.ActivityContract;
-import unnamed.ActivityLauncher;
-import unnamed.AssistiveManager;
-import unnamed.AssistiveValidator;
+import unnamed.AccessibilityLauncher;
 import unnamed.BaseSetupActivity;
-import unnamed.ClickHandler;
 import unnamed.ColorMixin;
-import unnamed.FlowCallbacks;
-import unnamed.ItemAdapter;
+import unnamed.AssistiveOptionsNode;
 import unnamed.ItemClickListener;
-import unnamed.ItemList;
+import unnamed.ItemListAdapter;
 import unnamed.ListEntry;
-import unnamed.Logger;
-import unnamed.ResultConsumer;
-import unnamed.SetupHelper;
-import unnamed.SetupNavigator;
-import unnamed.SetupPrefs;
+import unnamed.LocalePickerHelper;
+import unnamed.ResultLauncher;
+import unnamed.VisionSettingsNode;
 
 /**
  * Setup page offering assistive options. Each optional row is shown or hidden once, in onCreate,
  * from a system property or a provider query.
  */
 public class AssistiveOptionsActivity extends BaseSetupActivity
-    implements ItemClickListener, FlowCallbacks {
+    implements ItemClickListener, ActivityHelper.OnBackFromNextActionListener {
   private static final Logger log = new Logger(AssistiveOptionsActivity.class);
 
-  ActivityLauncher a11yLauncher;
+  ResultLauncher a11yLauncher;
 
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -51,20 +48,20 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     // Each branch handles the result of a different launch, keyed by request code. Results with
     // any other request code only reach the superclass.
     if (requestCode == 10004) {
-      AssistiveManager.get(getApplicationContext()).refresh();
+      AccessibilityLauncher.getInstance(getApplicationContext()).accumulateScreenTime();
     } else if (requestCode == 10002) {
       // Add the time spent since the recorded start time, never a negative amount
-      AssistiveManager manager = AssistiveManager.get(getApplicationContext());
+      AccessibilityLauncher manager = AccessibilityLauncher.getInstance(getApplicationContext());
       // For example, with a start of 7000 and now at 5000 the total grows by 0 rather than by
       // -2000.
       Instant now = manager.clock.instant();
-      manager.elapsedMillis +=
-          Math.max(0L, now.minusMillis(manager.startTimeMillis).toEpochMilli());
+      manager.durationMillis +=
+          Math.max(0L, now.minusMillis(manager.accessibilityLaunchMillis).toEpochMilli());
     } else if (requestCode == 12003) {
-      SetupHelper.get(this);
+      LocalePickerHelper.getInstance(this);
       // The flag is only ever set to true here; an ineligible state leaves it unchanged.
-      if (SetupHelper.isEligible(AssistiveManager.get(getApplicationContext()).state)) {
-        AssistiveManager.get(getApplicationContext()).flagged = true;
+      if (LocalePickerHelper.isNonDefaultLanguage(AccessibilityLauncher.getInstance(getApplicationContext()).label)) {
+        AccessibilityLauncher.getInstance(getApplicationContext()).flag = true;
       }
     }
   }
@@ -72,24 +69,24 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AssistiveValidator.INSTANCE.validate(this, getIntent());
+    AssistiveOptionsNode.INSTANCE.validate(this, getIntent());
 
     setContentView(R.layout.gds_gms_assistive_options_activity);
 
     GlifRecyclerLayout layout = findViewById(R.id.setup_wizard_layout);
 
-    ItemAdapter adapter = (ItemAdapter) layout.getAdapter();
-    ItemList list = adapter.items;
+    ItemListAdapter adapter = (ItemListAdapter) layout.E();
+    ItemGroup list = adapter.root;
 
     // Set a11y button
-    Item a11yBtn = (Item) list.findById(R.id.a11y_button);
+    Item a11yBtn = (Item) list.i(R.id.a11y_button);
     // The property defaults to true, so the row is hidden only when the property is explicitly
     // false.
     a11yBtn.setVisible(SystemProperties.getBoolean("setupwizard.show_a11y_button", true));
 
     // Shown only when voice access supports the current language
-    Item localePicker = (Item) list.findById(R.id.locale_picker_button);
-    AssistiveManager.get(getApplicationContext());
+    Item localePicker = (Item) list.i(R.id.locale_picker_button);
+    AccessibilityLauncher.getInstance(getApplicationContext());
     Locale locale = Locale.getDefault();
     String[] supportedLanguages;
     try {
@@ -109,7 +106,7 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     } catch (IllegalArgumentException | SecurityException e) {
       // A missing or inaccessible provider counts as supporting no languages, which hides the
       // picker.
-      AssistiveManager.log.warn("access voice provider not found message=" + e.getMessage());
+      AccessibilityLauncher.LOGGER.w("access voice provider not found message=" + e.getMessage());
       supportedLanguages = new String[0];
     }
     // A result without the key yields null, which is treated the same as an empty list.
@@ -122,34 +119,42 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     localePicker.setVisible(localeSupported);
     // localeState is 2 when supported and 1 when not. A click on the picker sets it to 3.
     if (localeSupported) {
-      AssistiveManager.get(getApplicationContext()).localeState = 2;
+      AccessibilityLauncher.getInstance(getApplicationContext()).stepCount = 2;
     } else {
-      AssistiveManager.get(getApplicationContext()).localeState = 1;
+      AccessibilityLauncher.getInstance(getApplicationContext()).stepCount = 1;
     }
 
     // Set Matcha button
-    Item matcha = (Item) list.findById(R.id.matcha_button);
-    AssistiveManager.get(getApplicationContext());
+    Item matcha = (Item) list.i(R.id.matcha_button);
+    AccessibilityLauncher.getInstance(getApplicationContext());
     boolean matchaSupported = false;
     try {
       Bundle result =
           getContentResolver()
               .call(
-                  AssistiveManager.MATCHA_PROVIDER_URI, "METHOD_IS_MATCHA_SUPPORTED", null, null);
+                  AccessibilityLauncher.SETTINGS_PROVIDER_URI, "METHOD_IS_MATCHA_SUPPORTED", null, null);
       // A missing key, a null result or a provider failure all leave the row hidden.
       if (result != null && result.getBoolean("MATCHA_IS_FEATURE_SUPPORTED", false)) {
         matchaSupported = true;
       }
     } catch (IllegalArgumentException | SecurityException e) {
-      AssistiveManager.log.warn("access matcha provider not found message=" + e.getMessage());
+      AccessibilityLauncher.LOGGER.w("access matcha provider not found message=" + e.getMessage());
     }
     matcha.setVisible(matchaSupported);
 
-    Consumer consumer = new ResultConsumer(this, 2);
+    // Adds the time spent in the accessibility settings, as a 10002 result does.
+    Consumer consumer =
+        result -> {
+          AccessibilityLauncher manager = AccessibilityLauncher.getInstance(getApplicationContext());
+          manager.durationMillis +=
+              Math.max(
+                  0L,
+                  manager.clock.instant().minusMillis(manager.accessibilityLaunchMillis).toEpochMilli());
+        };
     String activityName = String.valueOf(getClass().getSimpleName());
-    log.info("Register launcher : " + activityName + "#mA11yActivityLauncher");
+    log.i("Register launcher : " + activityName + "#mA11yActivityLauncher");
     // onEntryClick passes this launcher on when the a11y row is tapped.
-    a11yLauncher = registerLauncher(ActivityContract.INSTANCE, consumer::accept);
+    a11yLauncher = registerLauncher(VisionSettingsNode.INSTANCE, consumer::accept);
     adapter.clickListener = this;
 
     // Set color to GlifRecyclerLayout
@@ -157,17 +162,23 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     final TypedValue typedValue = new TypedValue();
 
     // The accent color comes from the resolved theme attribute's data field.
-    getTheme().resolveAttribute(2130968836, typedValue, true);
+    getTheme().resolveAttribute(R.attr.assistiveAccentColor, typedValue, true);
     final int colorAccent = typedValue.data;
     ((ColorMixin) layout2.getMixin(ColorMixin.class)).setColor(colorAccent);
 
-    Button mNextButton = SetupHelper.get(this).attachNextButton(layout2, this);
+    Button mNextButton = LocalePickerHelper.getInstance(this).setupLocaleEntry(layout2, this);
     // Without a next button, no click handler is attached.
     if (mNextButton != null) {
-      mNextButton.setOnClickListener(new ClickHandler(this, 12, null));
+      mNextButton.setOnClickListener(
+          v -> {
+            // Records the language shown before the picker opens.
+            AccessibilityLauncher.getInstance(getApplicationContext()).label =
+                Locale.getDefault().toLanguageTag();
+            LocalePickerHelper.launchLocalePicker(this);
+          });
     }
 
-    initPageLogging(layout, 243518);
+    bindLayout(layout, 243518);
   }
 
   @Override
@@ -176,13 +187,13 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     Button mButton =
         (Button)
             ((GlifRecyclerLayout) findViewById(R.id.setup_wizard_layout))
-                .findManagedViewById(R.id.detail_button);
+                .findManagedViewById(R.id.setup_locale_entry_button);
     // When the layout has no detail button, onResume ends without refreshing anything.
     if (mButton == null) {
-      log.debug("Locale picker entry button is null");
+      log.d("Locale picker entry button is null");
       return;
     }
-    SetupHelper.get(this).refreshButton(mButton);
+    LocalePickerHelper.getInstance(this).updateEntryVisibility(mButton);
   }
 
   @Override
@@ -190,19 +201,19 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
     if (entry instanceof Item) {
       int entryId = ((Item) entry).getId();
       if (entryId == R.id.a11y_button) {
-        AssistiveManager.get(getApplicationContext()).launchA11y(this, a11yLauncher);
+        AccessibilityLauncher.getInstance(getApplicationContext()).launchAccessibilitySettings(this, a11yLauncher);
       } else if (entryId == R.id.locale_picker_button) {
         // autoStartOnReboot stays true until onFlowLeft sets it back to false.
-        AssistiveManager.get(getApplicationContext()).localeState = 3;
+        AccessibilityLauncher.getInstance(getApplicationContext()).stepCount = 3;
         // Auto start the flow on reboot
-        SetupPrefs.of(this).edit().putBoolean("autoStartOnReboot", true).apply();
-        SetupNavigator.setResultCode(121, this);
+        LocalPrefs.get(this).edit().putBoolean("autoStartOnReboot", true).apply();
+        ActivityHelper.nextAction(121, this);
 
         // Set hasChosenLocale
-        SetupPrefs.of(this).edit().putBoolean("hasChosenLocale", true).apply();
-        AssistiveManager.get(getApplicationContext()).localeChosen = true;
+        LocalPrefs.get(this).edit().putBoolean("hasChosenLocale", true).apply();
+        AccessibilityLauncher.getInstance(getApplicationContext()).assistiveActive = true;
       } else if (entryId == R.id.matcha_button) {
-        AssistiveManager.get(getApplicationContext()).openMatcha(this);
+        AccessibilityLauncher.getInstance(getApplicationContext()).launchMatchaSettings(this);
       }
     }
   }
@@ -211,8 +222,8 @@ public class AssistiveOptionsActivity extends BaseSetupActivity
    * Undoes the autoStartOnReboot flag set by a locale picker click.
    */
   @Override
-  public final void onFlowLeft() {
+  public final void onBackFromNextAction() {
     // Unset auto start on reboot
-    SetupPrefs.of(this).edit().putBoolean("autoStartOnReboot", false).apply();
+    LocalPrefs.get(this).edit().putBoolean("autoStartOnReboot", false).apply();
   }
 }

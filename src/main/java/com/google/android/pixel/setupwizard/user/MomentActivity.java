@@ -21,15 +21,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.logging.MetricsLogger;
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.FeatureFlag;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.pixel.setupwizard.util.SharedPrefs;
+import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton;
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.setupdesign.template.DescriptionMixin;
+import com.google.android.setupdesign.template.HeaderImageMixin;
+import com.google.android.setupdesign.transition.TransitionHelper;
+import com.google.android.setupdesign.util.ThemeHelper;
 import com.google.android.setupdesign.view.PromoCardView;
 
-import j$.time.InstantSource;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
-
 import java.io.InputStream;
+import java.time.InstantSource;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,37 +49,26 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AcePrecalculatedData;
-import unnamed.AccountCapabilities;
-import unnamed.BooleanFlag;
+import unnamed.BaseSetupActivity;
 import unnamed.BundleProtos;
-import unnamed.DescriptionTextMixin;
+import unnamed.CapabilityReader;
 import unnamed.DeviceFeatures;
-import unnamed.FlagValues;
-import unnamed.FooterButtonBuilder;
-import unnamed.FooterButtonsMixin;
-import unnamed.HeaderImageMixin;
 import unnamed.IllustrationImages;
 import unnamed.MessageBuilder;
-import unnamed.MomentIntentChecks;
 import unnamed.MomentItemsEvent;
-import unnamed.MomentItemsState;
+import unnamed.PartnerConfigReader;
+import unnamed.PixelMomentEvent;
 import unnamed.ScreenshotsOptInTransfer;
-import unnamed.SeenStateResettable;
-import unnamed.SetupBaseActivity;
-import unnamed.SetupLog;
-import unnamed.SetupMetrics;
-import unnamed.SetupSupport;
-import unnamed.ThemeHelper;
-import unnamed.WizardResults;
 import unnamed.WizardUtils;
-import unnamed.ei;
 
 /** The activity of Moment setup page in Pixel Suw */
-public final class MomentActivity extends SetupBaseActivity implements SeenStateResettable {
-  private static final SetupLog LOG = new SetupLog(MomentActivity.class);
+public final class MomentActivity extends BaseSetupActivity
+    implements ActivityHelper.OnBackFromNextActionListener {
+  private static final Logger LOG = new Logger(MomentActivity.class);
 
   // When enabled, the illustrated moment screen is shown instead of the item list.
-  static final BooleanFlag momentLayoutSwitch = BooleanFlag.fromResource(2131034143);
+  static final FeatureFlag momentLayoutSwitch =
+      FeatureFlag.withResource("moment_illustrated_page", R.bool.moment_illustrated_page);
 
   /**
    * Set before super.onCreate from the launching intent. When false, the hasSeenMoment preference
@@ -83,7 +84,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
   private View addMeItemView;
 
   // Footer
-  private FooterButtonsMixin footerMixin;
+  private FooterBarMixin footerMixin;
   /**
    * Flag strings are read lazily and cached in these fields. Null means not yet read, so a lookup
    * that returns null is repeated on every call.
@@ -116,15 +117,14 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
-    WizardUtils.applyTransition(this, 6);
+    TransitionHelper.applyForwardTransition(this, 6);
     // Only 1 (child account, result 106) and 2 (proceed) are acted on. Any other value counts as a
     // failed capability query and reports result 103.
-    int skipReason = AccountCapabilities.query(this, "has_child_restrictions_on_pixel_intelligence_feature_capability");
+    int skipReason = CapabilityReader.readInt(this, "has_child_restrictions_on_pixel_intelligence_feature_capability");
 
     isFromSetupFlow = WizardUtils.isSetupFlow(getIntent());
 
     super.onCreate(savedInstanceState);
-    MomentIntentChecks.VALIDATOR.validate(this, getIntent());
 
     // Marks the window secure on every path, including the ones that finish straight away, so its
     // contents are kept out of screenshots and non-secure displays.
@@ -134,25 +134,25 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
 
     // The switch picks the illustrated screen or the per-item list. Both branches run the same
     // page-flag and child-account checks in the same order before anything is inflated.
-    if (MomentActivity.momentLayoutSwitch.isEnabled(this)) {
+    if (MomentActivity.momentLayoutSwitch.get(this)) {
       // Check moment page feature is enabled
       if (!isMomentPageEnabled()) {
-        LOG.info("Skip moment page, reason=momentFeatureEnable flag disable");
-        WizardResults.reportResult(101, this);
+        LOG.i("Skip moment page, reason=momentFeatureEnable flag disable");
+        ActivityHelper.nextAction(101, this);
         finish();
 
       } else {
         // Check child account capability
         if (skipReason == 1) {
-          LOG.info("Skip moment page, reason=skip for child account");
-          WizardResults.reportResult(106, this);
+          LOG.i("Skip moment page, reason=skip for child account");
+          ActivityHelper.nextAction(106, this);
           finish();
         } else if (skipReason != 2) {
-          LOG.warn("Skip moment page, reason=the getChildAccountCapability capability fail");
-          WizardResults.reportResult(103, this);
+          LOG.w("Skip moment page, reason=the getChildAccountCapability capability fail");
+          ActivityHelper.nextAction(103, this);
           finish();
         } else {
-          final SharedPreferences preferences = SetupSupport.getPreferences(this);
+          final SharedPreferences preferences = SharedPrefs.get(this);
           // The seen preference skips the page only inside the setup flow; opened any other way,
           // the page ignores it.
           if (!preferences.getBoolean("hasSeenMoment", false) || !isFromSetupFlow) {
@@ -165,7 +165,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
               AcePrecalculatedData momentData;
               if (getIntent().getExtras() != null) {
                 momentData =
-                    (AcePrecalculatedData) BundleProtos.getMessage(
+                    (AcePrecalculatedData) BundleProtos.getProto(
                         getIntent().getExtras(),
                         "ace_precalculated_data",
                         AcePrecalculatedData.DEFAULT_INSTANCE);
@@ -177,11 +177,11 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
                   relatedFeaturesEnabled = false;
                 }
               } else {
-                LOG.warn("Skip moment page, reason=momentData is null");
+                LOG.w("Skip moment page, reason=momentData is null");
                 relatedFeaturesEnabled = false;
               }
               if (!relatedFeaturesEnabled) {
-                LOG.info("Skip moment page, reason=related features are disabled");
+                LOG.i("Skip moment page, reason=related features are disabled");
                 // skipToNextPage calls finish(), but onCreate keeps running.
                 // relatedFeaturesEnabled staying false is what stops the layout from being
                 // inflated afterwards.
@@ -190,7 +190,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
             }
 
             if (relatedFeaturesEnabled) {
-              LOG.info(
+              LOG.i(
                   "Spoon page status: " + shouldShowSpoonPage() + " Agent page status: " + shouldShowAgentPage());
 
               setContentView(R.layout.moment_setup_main_page);
@@ -200,7 +200,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
               findViewById(R.id.moment_screen).setVisibility(View.VISIBLE);
 
               GlifLayout mGlifLayout = findViewById(R.id.setup_wizard_layout);
-              DescriptionTextMixin mixin = (DescriptionTextMixin) mGlifLayout.getMixin(DescriptionTextMixin.class);
+              DescriptionMixin mixin = (DescriptionMixin) mGlifLayout.getMixin(DescriptionMixin.class);
               TextView headerView = mixin.getTextView();
               // A missing text view is only logged, so the rest of the page still builds.
               if (headerView != null) {
@@ -216,7 +216,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
 
               String flag1 = this.watermarkFlag;
               if (flag1 == null) {
-                flag1 = FlagValues.get(this, "feature_enable_watermark");
+                flag1 = PartnerConfigReader.getStringFeature(this, "feature_enable_watermark");
                 this.watermarkFlag = flag1;
               }
               // As with every flag here, only the exact string "true" turns the watermark on. Null
@@ -308,7 +308,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
               }
             }
           } else {
-            LOG.info("Skip moment page, reason=User has seen moment page");
+            LOG.i("Skip moment page, reason=User has seen moment page");
             skipToNextPage();
           }
         }
@@ -316,20 +316,20 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     } else {
       // Check moment page feature is enabled
       if (!isMomentPageEnabled()) {
-        LOG.info("Skip moment page, reason=momentFeatureEnable flag disable");
-        WizardResults.reportResult(101, this);
+        LOG.i("Skip moment page, reason=momentFeatureEnable flag disable");
+        ActivityHelper.nextAction(101, this);
         finish();
 
       } else {
 
         // Check child account capability
         if (skipReason == 1) {
-          LOG.info("Skip moment page, reason=skip for child account");
-          WizardResults.reportResult(106, this);
+          LOG.i("Skip moment page, reason=skip for child account");
+          ActivityHelper.nextAction(106, this);
           finish();
         } else if (skipReason != 2) {
-          LOG.warn("Skip moment page, reason=the getChildAccountCapability capability fail");
-          WizardResults.reportResult(103, this);
+          LOG.w("Skip moment page, reason=the getChildAccountCapability capability fail");
+          ActivityHelper.nextAction(103, this);
           finish();
         } else {
           // Counted before anything is inflated. With zero or one enabled item the page is skipped
@@ -352,10 +352,10 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
           }
 
           if (itemCount <= 1) {
-            LOG.info("Skip moment page, reason=moment page has only one item");
+            LOG.i("Skip moment page, reason=moment page has only one item");
             skipToNextPage();
           } else {
-            final SharedPreferences preferences = SetupSupport.getPreferences(this);
+            final SharedPreferences preferences = SharedPrefs.get(this);
             if (!preferences.getBoolean("hasSeenMoment", false) || !isFromSetupFlow) {
 
               setContentView(R.layout.moment_setup_main_page);
@@ -419,43 +419,43 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
 
               // Each presence bit marks one field as set: 1 chat, 2 memory, 4 imagine, 8 circle,
               // 0x10 add-me. All five are set, so disabled items are logged as an explicit false.
-              MomentItemsState item = new MomentItemsState(
+              PixelMomentEvent item = new PixelMomentEvent(
                   isChatItemEnabled(),
                   isMemoryItemEnabled(),
                   isImagineItemEnabled(),
                   isCircleItemEnabled(),
                   isAddMeItemEnabled());
-              SetupMetrics bivc = SetupMetrics.getInstance(getApplicationContext());
+              SetupCompatServiceInvoker bivc = SetupCompatServiceInvoker.get(getApplicationContext());
               MessageBuilder builder = MomentItemsEvent.DEFAULT_INSTANCE.newBuilder();
-              boolean chatEnabled = item.chatEnabled;
+              boolean chatEnabled = item.chatItemEnable;
               builder.ensureMutable();
               MomentItemsEvent chatEvent = (MomentItemsEvent) builder.instance;
               chatEvent.presenceBits |= 1;
               chatEvent.chatEnabled = chatEnabled;
-              boolean memoryEnabled = item.memoryEnabled;
+              boolean memoryEnabled = item.memoryItemEnable;
               builder.ensureMutable();
               MomentItemsEvent memoryEvent = (MomentItemsEvent) builder.instance;
               memoryEvent.presenceBits |= 2;
               memoryEvent.memoryEnabled = memoryEnabled;
-              boolean imagineEnabled = item.imagineEnabled;
+              boolean imagineEnabled = item.imagineItemEnable;
               builder.ensureMutable();
               MomentItemsEvent imagineEvent = (MomentItemsEvent) builder.instance;
               imagineEvent.presenceBits |= 4;
               imagineEvent.imagineEnabled = imagineEnabled;
-              boolean circleEnabled = item.circleEnabled;
+              boolean circleEnabled = item.circleItemEnable;
               builder.ensureMutable();
               MomentItemsEvent circleEvent = (MomentItemsEvent) builder.instance;
               circleEvent.presenceBits = 8 | circleEvent.presenceBits;
               circleEvent.circleEnabled = circleEnabled;
-              boolean addMeEnabled = item.addMeEnabled;
+              boolean addMeEnabled = item.addMeItemEnable;
               builder.ensureMutable();
               MomentItemsEvent addMeEvent = (MomentItemsEvent) builder.instance;
               addMeEvent.presenceBits |= 0x10;
               addMeEvent.addMeEnabled = addMeEnabled;
-              bivc.logEvent(100, SetupSupport.createLogEvent(5, (MomentItemsEvent) builder.build()));
+              bivc.logMetricEvent(100, MetricsLogger.makeBundleForEvent(5, (MomentItemsEvent) builder.build()));
 
             } else {
-              LOG.info("Skip moment page, reason=User has seen moment page");
+              LOG.i("Skip moment page, reason=User has seen moment page");
               skipToNextPage();
             }
           }
@@ -467,14 +467,21 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     // view, so the layout lookup is null-checked.
     GlifLayout mGlifLayout = this.findViewById(R.id.setup_wizard_layout);
     if (mGlifLayout != null) {
-      this.footerMixin = (FooterButtonsMixin) mGlifLayout.getMixin(FooterButtonsMixin.class);
+      this.footerMixin = (FooterBarMixin) mGlifLayout.getMixin(FooterBarMixin.class);
 
       // primary button
-      FooterButtonBuilder primaryButtonMixin = new FooterButtonBuilder(this);
+      FooterButton.Builder primaryButtonMixin = new FooterButton.Builder(this);
       primaryButtonMixin.setText(R.string.done_button_label);
-      primaryButtonMixin.listener = new ei(this, 15, null);
-      primaryButtonMixin.buttonType = 5;
-      primaryButtonMixin.theme = R.style.SudGlifButton_Secondary;
+      primaryButtonMixin.setListener(
+          v -> {
+            // Records the page as seen outside the setup flow, then ends the step.
+            if (!isFromSetupFlow) {
+              SharedPrefs.get(this).edit().putBoolean("hasSeenMoment", true).apply();
+            }
+            ActivityHelper.nextAction(isAgsaAssistancePageEnabled() ? 105 : -1, this);
+          });
+      primaryButtonMixin.setButtonType(5);
+      primaryButtonMixin.setTheme(R.style.SudGlifButton_Secondary);
       footerMixin.setPrimaryButton(primaryButtonMixin.build());
 
       if (ThemeHelper.isGlifExpressiveEnabled(this)) {
@@ -489,14 +496,14 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
         illustration.setBackgroundColor(surfaceColor);
       }
 
-      attachLogging(mGlifLayout, 243507);
+      bindLayout(mGlifLayout, 243507);
     }
   }
 
   private boolean isAceFeatureEnabled() {
     String enableAceValue = aceFeatureFlag;
     if (enableAceValue == null) {
-      enableAceValue = FlagValues.get(this, "enable_ace_screen");
+      enableAceValue = PartnerConfigReader.getStringFeature(this, "enable_ace_screen");
       aceFeatureFlag = enableAceValue;
     }
     return enableAceValue != null && enableAceValue.equals("true");
@@ -510,14 +517,14 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelExperienceValue = momentPageFlag;
     if (enablePixelExperienceValue == null) {
       enablePixelExperienceValue =
-          FlagValues.get(this, "feature_enable_pixel_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_moment_page");
       momentPageFlag = enablePixelExperienceValue;
     }
 
     if (WizardUtils.isDefaultValue(enablePixelExperienceValue)) {
-      LOG.info("server flag is default, use device eligibility for moment page");
+      LOG.i("server flag is default, use device eligibility for moment page");
       final DeviceFeatures deviceAttrs = DeviceFeatures.from(this);
-      LOG.info(
+      LOG.i(
           "Device check for moment page: "
               + deviceAttrs.hasFeature(
                   "com.google.android.feature.PIXEL_2024_EXPERIENCE"));
@@ -532,7 +539,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelAddMeItemValue = addMeItemFlag;
     if (enablePixelAddMeItemValue == null) {
       enablePixelAddMeItemValue =
-          FlagValues.get(this, "feature_enable_pixel_add_me_item_in_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_add_me_item_in_moment_page");
       addMeItemFlag = enablePixelAddMeItemValue;
     }
     return enablePixelAddMeItemValue != null && enablePixelAddMeItemValue.equals("true");
@@ -545,7 +552,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
   private boolean shouldShowAgentPage() {
     String agentPageEnable = agentPageFlag;
     if (agentPageEnable == null) {
-      agentPageEnable = FlagValues.get(this, "feature_enable_pearl_page");
+      agentPageEnable = PartnerConfigReader.getStringFeature(this, "feature_enable_pearl_page");
       agentPageFlag = agentPageEnable;
     }
     if (agentPageEnable == null || !agentPageEnable.equals("true")) {
@@ -555,7 +562,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     ScreenshotsOptInTransfer intentExtra;
     if (getIntent().getExtras() != null) {
       intentExtra =
-          (ScreenshotsOptInTransfer) BundleProtos.getMessage(
+          (ScreenshotsOptInTransfer) BundleProtos.getProto(
               getIntent().getExtras(), "skipPixelScreenshotsOptIn", ScreenshotsOptInTransfer.DEFAULT_INSTANCE);
     } else {
       intentExtra = null;
@@ -563,7 +570,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     if (intentExtra == null || !intentExtra.consentTransferred) {
       return true;
     } else {
-      LOG.info("Agent page will be skipped, reason=consent has been transferred");
+      LOG.i("Agent page will be skipped, reason=consent has been transferred");
       return false;
     }
   }
@@ -572,7 +579,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelChatItemValue = chatItemFlag;
     if (enablePixelChatItemValue == null) {
       enablePixelChatItemValue =
-          FlagValues.get(this, "feature_enable_pixel_chat_item_in_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_chat_item_in_moment_page");
       chatItemFlag = enablePixelChatItemValue;
     }
     return enablePixelChatItemValue != null && enablePixelChatItemValue.equals("true");
@@ -582,7 +589,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelCircleItemValue = circleItemFlag;
     if (enablePixelCircleItemValue == null) {
       enablePixelCircleItemValue =
-          FlagValues.get(this, "feature_enable_pixel_circle_item_in_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_circle_item_in_moment_page");
       circleItemFlag = enablePixelCircleItemValue;
     }
     return enablePixelCircleItemValue != null && enablePixelCircleItemValue.equals("true");
@@ -592,7 +599,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelImagineItemValue = imagineItemFlag;
     if (enablePixelImagineItemValue == null) {
       enablePixelImagineItemValue =
-          FlagValues.get(this, "feature_enable_pixel_imagine_item_in_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_imagine_item_in_moment_page");
       imagineItemFlag = enablePixelImagineItemValue;
     }
     return enablePixelImagineItemValue != null && enablePixelImagineItemValue.equals("true");
@@ -602,7 +609,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     String enablePixelMemoryItemValue = memoryItemFlag;
     if (enablePixelMemoryItemValue == null) {
       enablePixelMemoryItemValue =
-          FlagValues.get(this, "feature_enable_pixel_memory_item_in_moment_page");
+          PartnerConfigReader.getStringFeature(this, "feature_enable_pixel_memory_item_in_moment_page");
       memoryItemFlag = enablePixelMemoryItemValue;
     }
     return enablePixelMemoryItemValue != null && enablePixelMemoryItemValue.equals("true");
@@ -617,7 +624,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
     AcePrecalculatedData momentData;
     if (getIntent().getExtras() != null) {
       momentData =
-          (AcePrecalculatedData) BundleProtos.getMessage(
+          (AcePrecalculatedData) BundleProtos.getProto(
               getIntent().getExtras(), "ace_precalculated_data", AcePrecalculatedData.DEFAULT_INSTANCE);
     } else {
       momentData = null;
@@ -629,10 +636,10 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
 
     String enableSpoon = spoonFeatureFlag;
     if (enableSpoon == null) {
-      spoonFeatureFlag = FlagValues.get(this, "feature_enable_spoon_page");
+      spoonFeatureFlag = PartnerConfigReader.getStringFeature(this, "feature_enable_spoon_page");
     }
 
-    LOG.info(
+    LOG.i(
         "shouldShowSpoonPage: spoonPageEnable="
             + spoonFeatureFlag
             + ", shouldSpoonReplaceAce="
@@ -651,15 +658,15 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
   public final boolean isAgsaAssistancePageEnabled() {
     String enableAgsaAssistance = this.agsaAssistancePageFlag;
     if (enableAgsaAssistance == null) {
-      enableAgsaAssistance = FlagValues.get(this, "feature_enable_agsa_assistance_page");
+      enableAgsaAssistance = PartnerConfigReader.getStringFeature(this, "feature_enable_agsa_assistance_page");
       this.agsaAssistancePageFlag = enableAgsaAssistance;
     }
     return enableAgsaAssistance != null && enableAgsaAssistance.equals("true");
   }
 
   @Override
-  public final void resetSeenState() {
-    SharedPreferences preferences = SetupSupport.getPreferences(this);
+  public final void onBackFromNextAction() {
+    SharedPreferences preferences = SharedPrefs.get(this);
     preferences.edit().putBoolean("hasSeenMoment", false).apply();
   }
 
@@ -683,7 +690,7 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
         animationView.setVisibility(View.VISIBLE);
       }
     } catch (NullPointerException | Resources.NotFoundException | IllegalStateException e) {
-      LOG.error("Can't display moment lottie illustration.");
+      LOG.e("Can't display moment lottie illustration.");
     }
   }
 
@@ -693,9 +700,9 @@ public final class MomentActivity extends SetupBaseActivity implements SeenState
    */
   private void skipToNextPage() {
     if (this.isAgsaAssistancePageEnabled()) {
-      WizardResults.reportResult(105, this);
+      ActivityHelper.nextAction(105, this);
     } else {
-      WizardResults.reportResult(104, this);
+      ActivityHelper.nextAction(104, this);
     }
     finish();
   }
