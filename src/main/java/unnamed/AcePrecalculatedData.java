@@ -11,7 +11,7 @@ import java.io.IOException;
  * What the restore app's precalculation found out about ACE, handed to the steps in the extra
  * "ace_precalculated_data": field 1 aceEligible, field 2 spoonReplacedAce.
  */
-public final class AcePrecalculatedData extends MessageNano {
+public final class AcePrecalculatedData extends MessageNano implements Cloneable {
   public static final AcePrecalculatedData DEFAULT_INSTANCE = new AcePrecalculatedData();
 
   public boolean aceEligible;

@@ -11,7 +11,7 @@ import java.io.IOException;
  * Which items the moment page shows. A field is sent only when its presence bit is set: 1 chat,
  * 2 memory, 4 imagine, 8 circle, 0x10 add-me (fields 1 to 5).
  */
-public final class MomentItemsEvent extends MessageNano {
+public final class MomentItemsEvent extends MessageNano implements Cloneable {
   public static final MomentItemsEvent DEFAULT_INSTANCE = new MomentItemsEvent();
 
   public int presenceBits;

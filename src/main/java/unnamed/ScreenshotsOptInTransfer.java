@@ -11,7 +11,7 @@ import java.io.IOException;
  * Whether the screenshots opt-in was already carried over from another device, handed to the steps
  * in the extra "skipPixelScreenshotsOptIn": field 1 consentTransferred.
  */
-public final class ScreenshotsOptInTransfer extends MessageNano {
+public final class ScreenshotsOptInTransfer extends MessageNano implements Cloneable {
   public static final ScreenshotsOptInTransfer DEFAULT_INSTANCE = new ScreenshotsOptInTransfer();
 
   public boolean consentTransferred;

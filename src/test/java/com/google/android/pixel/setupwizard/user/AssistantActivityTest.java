@@ -1,0 +1,47 @@
+package com.google.android.pixel.setupwizard.user;
+
+import static com.google.common.truth.Truth.assertThat;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupdesign.GlifLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssistantActivityTest {
+
+  private static AssistantActivity launch() {
+    Intent intent = new Intent()
+        .putExtra("firstRun", true)
+        .putExtra("theme", "glif_v4_light")
+        .putExtra("wizardBundle", new Bundle());
+    return Robolectric.buildActivity(AssistantActivity.class, intent).setup().get();
+  }
+
+  @Test
+  public void page_showsWithItsFlagAndItsButtonEndsStep() {
+    FakeWizardProvider.register("com.google.android.setupwizard.phenotype");
+    AssistantActivity skipped = launch();
+    assertThat(skipped.isFinishing()).isTrue();
+    assertThat(shadowOf(skipped).getResultCode()).isEqualTo(101);
+
+    FakeWizardProvider.flag("feature_enable_assistant_moment_page", "true");
+    AssistantActivity activity = launch();
+    GlifLayout layout = activity.findViewById(R.id.assistant_layout);
+    layout.getMixin(FooterBarMixin.class).getPrimaryButtonView().performClick();
+
+    assertThat(shadowOf(activity).getResultCode()).isEqualTo(Activity.RESULT_OK);
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertThat(next.getAction()).isEqualTo("com.android.wizard.NEXT");
+    assertThat(next.getBooleanExtra("firstRun", false)).isTrue();
+  }
+}

@@ -1,0 +1,76 @@
+package com.google.android.pixel.setupwizard.user;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The other apps' providers the steps call (the wizard manager's phenotype and capability
+ * providers, voice access, the appearance settings): each call answers the bundle set for its
+ * argument, or for its method when it has none; an empty bundle otherwise.
+ */
+public class FakeWizardProvider extends ContentProvider {
+  static final Map<String, Bundle> ANSWERS = new HashMap<>();
+
+  static void register(String... authorities) {
+    ANSWERS.clear();
+    for (String authority : authorities) {
+      Robolectric.setupContentProvider(FakeWizardProvider.class, authority);
+    }
+  }
+
+  static void flag(String key, String value) {
+    Bundle answer = new Bundle();
+    answer.putString(key, value);
+    ANSWERS.put(key, answer);
+  }
+
+  static void capability(String key, int value) {
+    Bundle answer = new Bundle();
+    answer.putInt(key, value);
+    ANSWERS.put(key, answer);
+  }
+
+  @Override
+  public Bundle call(String method, String arg, Bundle extras) {
+    Bundle answer = ANSWERS.get(arg != null ? arg : method);
+    return answer != null ? answer : new Bundle();
+  }
+
+  @Override
+  public boolean onCreate() {
+    return true;
+  }
+
+  @Override
+  public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+    return null;
+  }
+
+  @Override
+  public String getType(Uri uri) {
+    return null;
+  }
+
+  @Override
+  public Uri insert(Uri uri, ContentValues values) {
+    return null;
+  }
+
+  @Override
+  public int delete(Uri uri, String selection, String[] args) {
+    return 0;
+  }
+
+  @Override
+  public int update(Uri uri, ContentValues values, String selection, String[] args) {
+    return 0;
+  }
+}
