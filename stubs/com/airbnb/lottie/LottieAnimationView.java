@@ -12,9 +12,15 @@ import java.util.List;
 
 public class LottieAnimationView extends ImageView {
   private final List<Animator.AnimatorListener> listeners = new ArrayList<>();
+  private int animationRes;
 
   public LottieAnimationView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  /** Takes the animation's raw resource; there is no renderer to play it. */
+  public void setAnimation(int rawRes) {
+    animationRes = rawRes;
   }
 
   public void addAnimatorListener(Animator.AnimatorListener listener) {

@@ -4,6 +4,7 @@
 package com.google.android.setupdesign;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.pixel.setupwizard.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupdesign.template.HeaderMixin;
 import com.google.android.setupdesign.template.IconMixin;
@@ -31,6 +33,13 @@ public class GlifLayout extends LinearLayout {
     addView(icon);
     addView(header);
     mixins = new Object[] {footerBarMixin, new HeaderMixin(header), new IconMixin(icon)};
+    // The header and description a layout file gives (app:sucHeaderText, app:sudDescriptionText).
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GlifLayout);
+    header.setText(a.getText(R.styleable.GlifLayout_sucHeaderText));
+    if (a.hasValue(R.styleable.GlifLayout_sudDescriptionText)) {
+      setDescriptionText(a.getText(R.styleable.GlifLayout_sudDescriptionText));
+    }
+    a.recycle();
   }
 
   /** The layout's mixin of type {@code cls}, or null when it has none. */
@@ -50,6 +59,14 @@ public class GlifLayout extends LinearLayout {
 
   public void setIcon(Drawable drawable) {
     icon.setImageDrawable(drawable);
+  }
+
+  public void setHeaderText(int title) {
+    header.setText(title);
+  }
+
+  public void setDescriptionText(int text) {
+    setDescriptionText(getContext().getText(text));
   }
 
   public void setDescriptionText(CharSequence text) {

@@ -24,6 +24,10 @@ public class FooterBarMixin {
     primaryButton = footerButton;
   }
 
+  public void setSecondaryButton(FooterButton footerButton) {
+    setSecondaryButton(footerButton, false);
+  }
+
   /** {@code usePrimaryStyle} asks for the partner's primary look, which is not here. */
   public void setSecondaryButton(FooterButton footerButton, boolean usePrimaryStyle) {
     secondaryButtonView = show(footerButton, secondaryButtonView, 0);
@@ -36,6 +40,14 @@ public class FooterBarMixin {
 
   public FooterButton getSecondaryButton() {
     return secondaryButton;
+  }
+
+  public Button getPrimaryButtonView() {
+    return primaryButtonView;
+  }
+
+  public Button getSecondaryButtonView() {
+    return secondaryButtonView;
   }
 
   /** Puts a button for {@code footerButton} in the bar at {@code index}, in place of {@code old}. */

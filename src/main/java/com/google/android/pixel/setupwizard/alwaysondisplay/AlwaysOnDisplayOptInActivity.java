@@ -31,7 +31,7 @@ public class AlwaysOnDisplayOptInActivity extends AlwaysOnDisplayBaseActivity {
       FeatureFlag.withResource("always_on_display_opt_in", R.bool.show_always_on_display_opt_in);
 
   /** Flag to enable the Always-on Display item in the suggestion list. */
-  static final FeatureFlag ALWAYS_ON_DISPLAY_SUGGESTION_ITEM_ENABLED =
+  public static final FeatureFlag ALWAYS_ON_DISPLAY_SUGGESTION_ITEM_ENABLED =
       FeatureFlag.withResource(
           "always_on_display_for_suggestion_action",
           R.bool.show_always_on_display_for_suggestion_action);

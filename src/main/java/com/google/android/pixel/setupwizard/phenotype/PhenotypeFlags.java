@@ -8,5 +8,9 @@ public final class PhenotypeFlags {
   /** Makes the override flag of each {@code util.FeatureFlag}, under the feature's bare key. */
   public static final PhenotypeFlag.Factory FEATURE_FLAG_FACTORY = new PhenotypeFlag.Factory();
 
+  /** Comma-separated ISO codes of the countries where the Oslo screens are offered. */
+  public static final PhenotypeFlag<String> OSLO_ALLOWLISTED_COUNTRIES =
+      FEATURE_FLAG_FACTORY.createFlag("oslo_allowlisted_countries", "us");
+
   private PhenotypeFlags() {}
 }

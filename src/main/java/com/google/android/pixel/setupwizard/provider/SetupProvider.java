@@ -8,15 +8,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.pixel.setupwizard.alwaysondisplay.AlwaysOnDisplayOptInActivity;
+import com.google.android.pixel.setupwizard.alwaysondisplay.AmbientDisplayHelper;
 
-import unnamed.AmbientDisplayChecker;
-import unnamed.Logger;
+import unnamed.LogWrapper;
 
 /** Provider that reports whether the always on display tile is ready to be shown. */
 @Deprecated
 public class SetupProvider extends ContentProvider {
 
-  private static final Logger logger = new Logger("SetupProvider");
+  private static final LogWrapper logger = new LogWrapper("SetupProvider");
 
   @Override
   public final boolean onCreate() {
@@ -35,8 +35,8 @@ public class SetupProvider extends ContentProvider {
     // True only when always-on is available and the suggestion flag is on. Because &&
     // short-circuits, the flag is not read when always-on is unavailable.
     boolean isReadyToShow =
-        AmbientDisplayChecker.isAlwaysOnAvailable(context)
-            && AlwaysOnDisplayOptInActivity.showSuggestionActionFlag.isEnabled(context);
+        AmbientDisplayHelper.isAlwaysOnAvailable(context)
+            && AlwaysOnDisplayOptInActivity.ALWAYS_ON_DISPLAY_SUGGESTION_ITEM_ENABLED.get(context);
     logger.info("Check AOD status isReadyToShow=" + isReadyToShow);
     Bundle bundle = new Bundle();
     bundle.putBoolean("isReadytoShowTile", isReadyToShow);
