@@ -89,10 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 8:
                 view.getClass();
-                ParentalNoticeActivity.log.p("ParentalNoticeActivity onSetupButtonClicked");
-                ParentalNoticeActivity parentalNoticeActivity = (ParentalNoticeActivity) this.target;
-                Settings.Global.putInt(parentalNoticeActivity.getContentResolver(), "show_parental_setup_intent", 1);
-                parentalNoticeActivity.finishWithResult(-1);
+                ((ParentalNoticeActivity) this.target).onSetupButtonClicked();
                 return;
             case 9:
                 view.getClass();

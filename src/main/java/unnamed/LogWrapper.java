@@ -27,4 +27,16 @@ public final class LogWrapper {
   public void warn(String msg) {
     Log.w(TAG, prefix.concat(msg));
   }
+
+  public void logInfo(String msg) {
+    info(msg);
+  }
+
+  public void logWarning(String msg) {
+    warn(msg);
+  }
+
+  public void logError(String msg) {
+    Log.e(TAG, prefix.concat(msg));
+  }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 public final class ParentalNoticeEventLogger {
-    public static final TagLogger logger = new TagLogger(ParentalNoticeEventLogger.class);
+    public static final LogWrapper logger = new LogWrapper(ParentalNoticeEventLogger.class);
     public final Context context;
     public final LoggerHandle eventLogger;
 
@@ -16,7 +18,7 @@ public final class ParentalNoticeEventLogger {
      * Does nothing unless the parental notice logging flag is enabled for this context.
      */
     public final void logParentalNotice(ParentalNoticeEvent parentalNoticeEvent) {
-        if (!SetupFlags.parentalNoticeLogging.isEnabled(this.context)) {
+        if (!SetupActivity.loggingPolicy.get(this.context)) {
             return;
         }
         logger.info("Logging parental notice event");
@@ -56,7 +58,7 @@ public final class ParentalNoticeEventLogger {
         Object builder = ((LoggerHandle) holder).builder;
         emm extendableBuilder = (emm) builder;
         // The check receives false when this extension is already present on the builder.
-        ekg.aa(!extendableBuilder.ac(extension));
+        Preconditions.checkArgument(!extendableBuilder.ac(extension));
         int extensionNumber = extension.a();
         ((emk) builder).m();
         LogEventData logEventData = (LogEventData) extendableBuilder.b;

@@ -8,6 +8,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import unnamed.UiConfig;
+import unnamed.UiTheme;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
@@ -20,4 +21,7 @@ public @interface OnboardingNode {
 
   /** The node's UI. */
   UiConfig e();
+
+  /** The node's theme. */
+  UiTheme f() default UiTheme.LIGHT;
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.setupcompat.template.FooterBarMixin;
+import com.google.android.setupcompat.template.FooterButton;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 import com.google.android.setupdesign.view.InfoFooterView;
@@ -11,23 +14,20 @@ import com.google.android.setupdesign.view.RichTextView;
 
 import java.util.Locale;
 
-import unnamed.ButtonBuilder;
-import unnamed.ButtonClickListener;
-import unnamed.FooterButtons;
-import unnamed.Flags;
-import unnamed.Logger;
-import unnamed.RegionManager;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.LocalePickerHelper;
+import unnamed.LogWrapper;
+import unnamed.ParentalNoticeNode;
 import unnamed.SetupActivity;
-import unnamed.SetupComponents;
-import unnamed.SetupResults;
-import unnamed.Utils;
+import unnamed.SetupFlags;
 
 /**
  * Shows the parental notice. The footer buttons and most of the text depend on
- * Flags.enableParentalSetup, which is read again when the result is reported.
+ * SetupFlags.PARENTAL_SETUP, which is read again when the result is reported.
  */
 public class ParentalNoticeActivity extends SetupActivity {
-    public static final Logger logger = new Logger(ParentalNoticeActivity.class);
+    public static final LogWrapper logger = new LogWrapper(ParentalNoticeActivity.class);
 
     private final void setBulletTint(int bullet, int color) {
         ((BulletPointView) findViewById(bullet)).a.setTint(color);
@@ -36,17 +36,17 @@ public class ParentalNoticeActivity extends SetupActivity {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SetupComponents.activityHelper.attach(this, getIntent());
+        ParentalNoticeNode.INSTANCE.validate(this, getIntent());
         logger.info("ParentalNoticeActivity onCreate");
         setContentView(2131492953);
         View requireViewById = requireViewById(2131296592);
         GlifLayout glifLayout = (GlifLayout) requireViewById;
         // The French-region override applies only when the default locale's language matches
         // English. Only language codes are compared, so the locale's country plays no part.
-        if (RegionManager.get(this).isInFrance()) {
+        if (LocalePickerHelper.getInstance(this).isLocaleSet()) {
             String language = Locale.getDefault().getLanguage();
             String language2 = Locale.ENGLISH.getLanguage();
-            if (Utils.sameLanguage(language, language2)) {
+            if (Intrinsics.areEqual(language, language2)) {
                 ((BulletPointView) findViewById(2131296402)).a(getString(2131755116));
                 ((InfoFooterView) findViewById(2131296543)).a(getString(2131755284));
             }
@@ -58,28 +58,28 @@ public class ParentalNoticeActivity extends SetupActivity {
         setBulletTint(2131296396, i);
         InfoFooterView infoFooterView = (InfoFooterView) findViewById(2131296543);
         infoFooterView.a.setTint(i);
-        FooterButtons footerButtons = (FooterButtons) glifLayout.j(FooterButtons.class);
+        FooterBarMixin footerButtons = glifLayout.getMixin(FooterBarMixin.class);
         // With parental setup enabled the notice gets two buttons and rewritten text. The early
         // return keeps the single-button path below from replacing the primary button.
-        if ((Boolean) Flags.enableParentalSetup.get()) {
-            ButtonBuilder primaryBuilder = new ButtonBuilder(this);
+        if ((Boolean) SetupFlags.PARENTAL_SETUP.get()) {
+            FooterButton.Builder primaryBuilder = new FooterButton.Builder(this);
             primaryBuilder.setText(2131755290);
-            primaryBuilder.listener = new ButtonClickListener(this, 8, null);
-            primaryBuilder.buttonType = 5;
-            primaryBuilder.theme = 2131821151;
+            primaryBuilder.setListener(view -> onSetupButtonClicked());
+            primaryBuilder.setButtonType(5);
+            primaryBuilder.setTheme(2131821151);
             footerButtons.setPrimaryButton(primaryBuilder.build());
-            ButtonBuilder secondaryBuilder = new ButtonBuilder(this);
+            FooterButton.Builder secondaryBuilder = new FooterButton.Builder(this);
             secondaryBuilder.setText(2131755291);
-            secondaryBuilder.listener = new ButtonClickListener(this, 9, null);
-            secondaryBuilder.buttonType = 7;
-            secondaryBuilder.theme = 2131821152;
+            secondaryBuilder.setListener(view -> onNextButtonClicked());
+            secondaryBuilder.setButtonType(7);
+            secondaryBuilder.setTheme(2131821152);
             footerButtons.setSecondaryButton(secondaryBuilder.build(), false);
             RichTextView richTextView = (RichTextView) findViewById(2131296438);
             // 8 is View.GONE, so both text views also give up their space.
             richTextView.setVisibility(8);
             RichTextView richTextView2 = (RichTextView) findViewById(2131296437);
             richTextView2.setVisibility(8);
-            glifLayout.u(getString(2131755286));
+            glifLayout.setDescriptionText(getString(2131755286));
             ((BulletPointView) findViewById(2131296402)).a(getString(2131755289));
             ((BulletPointView) findViewById(2131296444)).a(getString(2131755292));
             BulletPointView bulletPointView = (BulletPointView) findViewById(2131296396);
@@ -94,25 +94,31 @@ public class ParentalNoticeActivity extends SetupActivity {
             bulletPointView.a(getString(2131755287));
             return;
         }
-        ButtonBuilder nextBuilder = new ButtonBuilder(this);
+        FooterButton.Builder nextBuilder = new FooterButton.Builder(this);
         nextBuilder.setText(2131755279);
-        nextBuilder.listener = new ButtonClickListener(this, 10, null);
-        nextBuilder.buttonType = 5;
-        nextBuilder.theme = 2131821151;
+        nextBuilder.setListener(view -> onNextButtonClicked());
+        nextBuilder.setButtonType(5);
+        nextBuilder.setTheme(2131821151);
         footerButtons.setPrimaryButton(nextBuilder.build());
     }
 
     /**
-     * With the flag on, the result goes through SetupResults and finish() is not called here. With
+     * With the flag on, the result goes to the wizard manager and finish() is not called here. With
      * it off, the standard activity result is set and the activity finishes.
      */
     public final void finishWithResult(int i) {
-        if ((Boolean) Flags.enableParentalSetup.get()) {
-            SetupResults.report(i, this);
+        if ((Boolean) SetupFlags.PARENTAL_SETUP.get()) {
+            ActivityHelper.nextAction(i, this);
             return;
         }
         setResult(i);
         finish();
+    }
+
+    public final void onSetupButtonClicked() {
+        logger.info("ParentalNoticeActivity onSetupButtonClicked");
+        Settings.Global.putInt(getContentResolver(), "show_parental_setup_intent", 1);
+        finishWithResult(-1);
     }
 
     public final void onNextButtonClicked() {
@@ -121,6 +127,6 @@ public class ParentalNoticeActivity extends SetupActivity {
         // the flag says.
         Settings.Global.putInt(getContentResolver(), "show_parental_setup_intent", 0);
         // With the flag on the code is 1 (RESULT_FIRST_USER), otherwise -1 (RESULT_OK).
-        finishWithResult(((Boolean) Flags.enableParentalSetup.get()).booleanValue() ? 1 : -1);
+        finishWithResult(((Boolean) SetupFlags.PARENTAL_SETUP.get()).booleanValue() ? 1 : -1);
     }
 }

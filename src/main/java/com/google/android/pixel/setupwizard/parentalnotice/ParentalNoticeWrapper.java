@@ -5,26 +5,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.AccountFlags;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BaseResultActivity;
-import unnamed.BoolUtils;
 import unnamed.CountryCodes;
-import unnamed.EventLogger;
-import unnamed.EventReporter;
-import unnamed.Flags;
-import unnamed.Formatter;
-import unnamed.Logger;
-import unnamed.ProtoBuilder;
-import unnamed.ProtoMessage;
-import unnamed.RegionManager;
+import unnamed.LocalePickerHelper;
+import unnamed.LogWrapper;
+import unnamed.ParentalNoticeEvent;
+import unnamed.ParentalNoticeEventLogger;
+import unnamed.ParentalNoticeResult;
+import unnamed.PartnerConfigReader;
 import unnamed.RestartListener;
-import unnamed.ResultCode;
-import unnamed.SetupResults;
-import unnamed.SkipEvent;
-import unnamed.Utils;
+import unnamed.SetupFlags;
+import unnamed.emk;
+import unnamed.emq;
 
 /**
  * Decides whether the parental notice is shown. Every path in onCreate either launches it or
@@ -36,14 +38,14 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
      * resumes next.
      */
     private static boolean pendingRestart;
-    private static final Logger logger = new Logger((Class<?>) ParentalNoticeWrapper.class);
+    private static final LogWrapper logger = new LogWrapper((Class<?>) ParentalNoticeWrapper.class);
     private boolean startedActivity;
 
     private final void launchParentalNotice() {
         // Setting the package limits resolution to this app. The incoming extras are forwarded to
         // the notice.
         Intent copyExtras = new Intent().setAction("com.google.android.pixel.setupwizard.PARENTAL_NOTICE").setPackage(getPackageName()).addCategory("android.intent.category.DEFAULT");
-        Utils.copyExtras(getIntent(), copyExtras);
+        WizardManagerHelper.copyWizardManagerExtras(getIntent(), copyExtras);
         this.startedActivity = tryStartActivity(copyExtras);
         // If nothing handles the intent, the wrapper skips with reason 4 instead of staying open
         // with no child.
@@ -55,7 +57,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
 
     private final boolean isParentalSetupWrapper() {
         // A matching action alone is not enough; the flag must also be on.
-        return TextUtils.equals(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") && (Boolean) Flags.enableParentalSetup.get();
+        return TextUtils.equals(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") && (Boolean) SetupFlags.PARENTAL_SETUP.get();
     }
 
     private final boolean tryStartActivity(Intent intent) {
@@ -70,25 +72,25 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
 
     private final void skipWithReason(int i) {
         // The skip result is reported before the event is logged and the activity finishes.
-        reportResult(ResultCode.SKIP);
-        ProtoBuilder builder = SkipEvent.DEFAULT.toBuilder();
-        builder.copyOnWrite();
-        SkipEvent event = (SkipEvent) builder.instance;
+        reportResult(ParentalNoticeResult.SKIP);
+        emk builder = ParentalNoticeEvent.DEFAULT_INSTANCE.k();
+        builder.m();
+        ParentalNoticeEvent event = (ParentalNoticeEvent) builder.b;
         // Stored reason values are offset by one from the numbers passed in here.
         event.reason = i - 1;
         // Marks the reason as present, so a stored 0 still reads as set. For example,
         // skipWithReason(4) stores 3.
-        event.bitField0 |= 1;
-        ProtoMessage message = builder.build();
-        SkipEvent build = (SkipEvent) message;
-        EventLogger.log(getApplicationContext(), build);
-        new EventReporter(this, analytics).report(build);
+        event.hasBits |= 1;
+        emq message = builder.j();
+        ParentalNoticeEvent build = (ParentalNoticeEvent) message;
+        LocalPrefs.recordEvent(getApplicationContext(), build);
+        new ParentalNoticeEventLogger(this, analytics).logParentalNotice(build);
         finish();
     }
 
     @Override
     protected final void onActivityResult(int i, int i2, Intent intent) {
-        logger.info(Formatter.format(i2, i, "ParentalNoticeWrapper: onActivityResult requestCode=", " resultCode="));
+        logger.info("ParentalNoticeWrapper: onActivityResult requestCode=" + i + " resultCode=" + i2);
         super.onActivityResult(i, i2, intent);
         // 0 is RESULT_CANCELED. The wrapper finishes without reporting anything.
         if (i2 == 0) {
@@ -97,13 +99,13 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
             // On the parental setup path a result is reported only when no child was started, but
             // the wrapper always finishes.
             if (!this.startedActivity) {
-                reportResult(i2 == -1 ? ResultCode.OK : ResultCode.SKIP);
+                reportResult(i2 == -1 ? ParentalNoticeResult.OK : ParentalNoticeResult.SKIP);
             }
             finish();
         } else {
             // On the legacy path -1 maps to OK and any other nonzero code maps to SKIP. The
             // wrapper is not finished here.
-            reportResult(i2 == -1 ? ResultCode.OK : ResultCode.SKIP);
+            reportResult(i2 == -1 ? ParentalNoticeResult.OK : ParentalNoticeResult.SKIP);
         }
     }
 
@@ -111,32 +113,32 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
     protected final void onCreate(Bundle bundle) {
         // The step is set before super.onCreate, and again on every resume that has no pending
         // restart.
-        Utils.setStep(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
         super.onCreate(bundle);
-        if ((Boolean) Flags.enableParentalNoticeActivity.get()) {
-            if (RegionManager.get(this).isInFrance()) {
+        if ((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.get()) {
+            if (LocalePickerHelper.getInstance(this).isLocaleSet()) {
                 // Both the resource entries and the locale country go through CountryCodes, so
                 // they are compared in the same form. An empty array skips every user with reason
                 // 3.
                 String[] stringArray = getResources().getStringArray(2130903061);
                 ArrayList<Object> supportedCountries = new ArrayList<>(stringArray.length);
                 for (int i = 0; i < stringArray.length; i++) {
-                    supportedCountries.add(CountryCodes.fromResource(stringArray[i]));
+                    supportedCountries.add(CountryCodes.normalizeEntry(stringArray[i]));
                 }
-                if (supportedCountries.contains(CountryCodes.fromLocale(Locale.getDefault().getCountry()))) {
-                    if (TextUtils.equals(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && BoolUtils.matches(Flags.enableParentalSetup.get(), false)) {
+                if (supportedCountries.contains(CountryCodes.normalizeCountryCode(Locale.getDefault().getCountry()))) {
+                    if (TextUtils.equals(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && Intrinsics.areEqual(SetupFlags.PARENTAL_SETUP.get(), false)) {
                         logger.info("ParentalNoticeWrapper: Start legacy parental notice.");
                         launchParentalNotice();
                     } else if (isParentalSetupWrapper()) {
                         // A signed-in child account skips with reason 6 instead of launching.
-                        if (AccountFlags.hasFlag(this, "is_unicorn_child_account")) {
+                        if (PartnerConfigReader.getBooleanFeature(this, "is_unicorn_child_account")) {
                             logger.info("ParentalNoticeWrapper: Skip reason=parental setup is enabled and Unicorn account is signed-in.");
                             skipWithReason(6);
                             return;
                         }
                         logger.info("ParentalNoticeWrapper: Start parental setup.");
                         launchParentalNotice();
-                    } else if (BoolUtils.matches(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
+                    } else if (Intrinsics.areEqual(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
                         logger.info("ParentalNoticeWrapper: Skip reason=Legacy action and parental setup is enabled.");
                         skipWithReason(5);
                     } else {
@@ -164,12 +166,13 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
         // A pending restart clears stored results and relaunches the notice instead of resetting
         // the step. The flag is cleared only after the launch call.
         if (pendingRestart) {
-            SetupResults.clear(this);
+            ActivityHelper.NextActivityHelperFragment results = ActivityHelper.getNextActivityHelperFragment(this);
+            if (results != null) results.resetLaunchedNext();
             launchParentalNotice();
             pendingRestart = false;
             return;
         }
-        Utils.setStep(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
     }
 
     @Override

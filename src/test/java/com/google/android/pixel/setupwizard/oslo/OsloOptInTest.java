@@ -12,11 +12,9 @@ import android.provider.DeviceConfig;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
 import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.TestApp;
 import com.google.android.pixel.setupwizard.phenotype.PhenotypeFlags;
-import com.google.android.pixel.setupwizard.util.HelperInjectionContext;
-import com.google.android.pixel.setupwizard.util.HelperRegistry;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupdesign.GlifLayout;
 
@@ -31,18 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OsloOptInTest.App.class)
+@Config(application = TestApp.class)
 public class OsloOptInTest {
-
-  /** The app with its own helper registry, so no helper outlives the test's application. */
-  public static class App extends PixelSetupWizardApplication implements HelperInjectionContext {
-    private final HelperRegistry registry = new HelperRegistry();
-
-    @Override
-    public HelperRegistry getHelperRegistry() {
-      return registry;
-    }
-  }
 
   private static final Intent WIZARD = new Intent()
       .putExtra("firstRun", true)

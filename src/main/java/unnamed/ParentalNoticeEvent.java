@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Why the parental notice step was skipped: reason holds the skip number minus one. */
+public final class ParentalNoticeEvent extends emq {
+  public static final ParentalNoticeEvent DEFAULT_INSTANCE = new ParentalNoticeEvent();
+
+  public int hasBits;
+  public int reason;
+}
