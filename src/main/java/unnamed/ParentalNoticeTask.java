@@ -4,8 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the parental notice step runs. Every skip logs a reason and records an event
@@ -41,7 +46,7 @@ public final class ParentalNoticeTask extends ResultResolver {
     emq built = builder.j();
     built.getClass();
     ParentalNoticeEvent event = (ParentalNoticeEvent) built;
-    PreferencesUtil.recordEvent(context.getApplicationContext(), event);
+    LocalPrefs.recordEvent(context.getApplicationContext(), event);
     new ParentalNoticeEventLogger(context, this.taskHost).logParentalNotice(event);
   }
 
@@ -52,7 +57,7 @@ public final class ParentalNoticeTask extends ResultResolver {
     intent = data.getIntent();
     // The flag is checked first, so with it off neither the locale nor the intent action is looked
     // at.
-    if (!((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.getValue()).booleanValue()) {
+    if (!((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.get()).booleanValue()) {
       LOG.info(
           "ParentalNoticeWrapperTask: Skip reason="
               + "ENABLE_PARENTAL_NOTICE_ACTIVITY is disabled");
@@ -73,13 +78,13 @@ public final class ParentalNoticeTask extends ResultResolver {
       }
       if (arrayList.contains(CountryCodes.normalizeCountryCode(Locale.getDefault().getCountry()))) {
         // This branch starts the legacy notice without recording any event.
-        if (TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && fwj.d(SetupFlags.PARENTAL_SETUP.getValue(), Boolean.FALSE)) {
+        if (TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && Intrinsics.areEqual(SetupFlags.PARENTAL_SETUP.get(), Boolean.FALSE)) {
           LOG.info("ParentalNoticeWrapperTask: Start legacy parental notice.");
         } else {
           // The setup action continues only while PARENTAL_SETUP is true. Otherwise the action
           // alone picks reason 5 or 7.
-          if (!TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") || !((Boolean) SetupFlags.PARENTAL_SETUP.getValue()).booleanValue()) {
-            if (fwj.d(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
+          if (!TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") || !((Boolean) SetupFlags.PARENTAL_SETUP.get()).booleanValue()) {
+            if (Intrinsics.areEqual(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
             LOG.info("ParentalNoticeWrapperTask: Skip reason="
                                 + "Legacy action and parental setup is enabled.");
               reportSkip(getContext(), 5);
