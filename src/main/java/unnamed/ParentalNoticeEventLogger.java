@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 
 import com.google.common.base.Preconditions;
 
 public final class ParentalNoticeEventLogger {
-    public static final LogWrapper logger = new LogWrapper(ParentalNoticeEventLogger.class);
+    public static final Logger logger = new Logger(ParentalNoticeEventLogger.class);
     public final Context context;
     public final LoggerHandle eventLogger;
 
@@ -18,10 +20,10 @@ public final class ParentalNoticeEventLogger {
      * Does nothing unless the parental notice logging flag is enabled for this context.
      */
     public final void logParentalNotice(ParentalNoticeEvent parentalNoticeEvent) {
-        if (!SetupActivity.loggingPolicy.get(this.context)) {
+        if (!BaseSetupActivity.loggingPolicy.get(this.context)) {
             return;
         }
-        logger.info("Logging parental notice event");
+        logger.i("Logging parental notice event");
         emk builder = SetupEvent.defaultInstance.k();
         builder.m();
         SetupEvent setupEvent = (SetupEvent) builder.b;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.pixel.setupwizard.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParentalNoticeTask extends ResultResolver {
 
-  private static final LogWrapper LOG = new LogWrapper(ParentalNoticeTask.class);
+  private static final Logger LOG = new Logger(ParentalNoticeTask.class);
 
   private final TaskHost taskHost;
 
@@ -58,7 +59,7 @@ public final class ParentalNoticeTask extends ResultResolver {
     // The flag is checked first, so with it off neither the locale nor the intent action is looked
     // at.
     if (!((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.get()).booleanValue()) {
-      LOG.info(
+      LOG.i(
           "ParentalNoticeWrapperTask: Skip reason="
               + "ENABLE_PARENTAL_NOTICE_ACTIVITY is disabled");
       reportSkip(getContext(), 2);
@@ -79,17 +80,17 @@ public final class ParentalNoticeTask extends ResultResolver {
       if (arrayList.contains(CountryCodes.normalizeCountryCode(Locale.getDefault().getCountry()))) {
         // This branch starts the legacy notice without recording any event.
         if (TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && Intrinsics.areEqual(SetupFlags.PARENTAL_SETUP.get(), Boolean.FALSE)) {
-          LOG.info("ParentalNoticeWrapperTask: Start legacy parental notice.");
+          LOG.i("ParentalNoticeWrapperTask: Start legacy parental notice.");
         } else {
           // The setup action continues only while PARENTAL_SETUP is true. Otherwise the action
           // alone picks reason 5 or 7.
           if (!TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") || !((Boolean) SetupFlags.PARENTAL_SETUP.get()).booleanValue()) {
             if (Intrinsics.areEqual(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
-            LOG.info("ParentalNoticeWrapperTask: Skip reason="
+            LOG.i("ParentalNoticeWrapperTask: Skip reason="
                                 + "Legacy action and parental setup is enabled.");
               reportSkip(getContext(), 5);
             } else {
-              LOG.info("ParentalNoticeWrapperTask: Skip reason="
+              LOG.i("ParentalNoticeWrapperTask: Skip reason="
                                + "Parental Setup action and parental setup is disabled.");
               reportSkip(getContext(), 7);
             }
@@ -98,19 +99,19 @@ public final class ParentalNoticeTask extends ResultResolver {
           // Even when parental setup is allowed, this partner config feature forces a skip with
           // reason 6.
           if (PartnerConfigReader.getBooleanFeature(getContext(), "is_unicorn_child_account")) {
-            LOG.info("ParentalNoticeWrapperTask: Skip reason="
+            LOG.i("ParentalNoticeWrapperTask: Skip reason="
                + "parental setup is enabled and Unicorn account is signed-in.");
             reportSkip(getContext(), 6);
             return ParentalNoticeResult.SKIP;
           }
-          LOG.info("ParentalNoticeWrapperTask: Start parental setup.");
+          LOG.i("ParentalNoticeWrapperTask: Start parental setup.");
         }
         // A null result means no skip, so the step starts.
         return null;
       }
     }
     // Reached when the locale is unset or the country is not in the resource list.
-    LOG.info("ParentalNoticeWrapperTask: Skip reason="
+    LOG.i("ParentalNoticeWrapperTask: Skip reason="
                         + "User is not in France.");
     reportSkip(getContext(), 3);
     return ParentalNoticeResult.SKIP;

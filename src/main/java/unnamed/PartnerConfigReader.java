@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,7 +10,7 @@ import android.os.Bundle;
  * This class can be used to read partner configs set by SetupWizard.
  */
 public final class PartnerConfigReader {
-    private static final LogWrapper LOG = new LogWrapper(PartnerConfigReader.class);
+    private static final Logger LOG = new Logger(PartnerConfigReader.class);
 
     private PartnerConfigReader() {}
 
@@ -30,7 +32,7 @@ public final class PartnerConfigReader {
                 break;
             default:
                 extras.putString("default_value", "");
-                LOG.logWarning("Unsupported type: " + type + " default to empty string."
+                LOG.w("Unsupported type: " + type + " default to empty string."
                         + " Flag: " + key);
                 break;
         }
@@ -48,7 +50,7 @@ public final class PartnerConfigReader {
                     context.getContentResolver()
                             .call(uri, "getPartnerFeature", key, extras);
         } catch (IllegalArgumentException ex) {
-            LOG.logWarning("Fail to get config from suw provider."
+            LOG.w("Fail to get config from suw provider."
                     + " Exception: " + ex.toString());
         }
         return queryMethod;
@@ -71,7 +73,7 @@ public final class PartnerConfigReader {
                 val = result.getString(key);
             }
         } catch (NullPointerException ex) {
-            LOG.logWarning("No privilege to get config from suw provider."
+            LOG.w("No privilege to get config from suw provider."
                     + " Exception: " + ex.toString());
         }
         return val;
@@ -94,7 +96,7 @@ public final class PartnerConfigReader {
                 val = true;
             }
         } catch (NullPointerException ex) {
-            LOG.logWarning("No privilege to get config from suw provider."
+            LOG.w("No privilege to get config from suw provider."
                     + " Exception: " + ex.toString());
         }
         return val;

@@ -5,6 +5,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupcompat.template.FooterButton;
 import com.google.android.setupdesign.GlifLayout;
@@ -16,18 +17,17 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.BaseSetupActivity;
 import unnamed.LocalePickerHelper;
-import unnamed.LogWrapper;
 import unnamed.ParentalNoticeNode;
-import unnamed.SetupActivity;
 import unnamed.SetupFlags;
 
 /**
  * Shows the parental notice. The footer buttons and most of the text depend on
  * SetupFlags.PARENTAL_SETUP, which is read again when the result is reported.
  */
-public class ParentalNoticeActivity extends SetupActivity {
-    public static final LogWrapper logger = new LogWrapper(ParentalNoticeActivity.class);
+public class ParentalNoticeActivity extends BaseSetupActivity {
+    public static final Logger logger = new Logger(ParentalNoticeActivity.class);
 
     private final void setBulletTint(int bullet, int color) {
         ((BulletPointView) findViewById(bullet)).a.setTint(color);
@@ -37,7 +37,7 @@ public class ParentalNoticeActivity extends SetupActivity {
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ParentalNoticeNode.INSTANCE.validate(this, getIntent());
-        logger.info("ParentalNoticeActivity onCreate");
+        logger.i("ParentalNoticeActivity onCreate");
         setContentView(2131492953);
         View requireViewById = requireViewById(2131296592);
         GlifLayout glifLayout = (GlifLayout) requireViewById;
@@ -116,13 +116,13 @@ public class ParentalNoticeActivity extends SetupActivity {
     }
 
     public final void onSetupButtonClicked() {
-        logger.info("ParentalNoticeActivity onSetupButtonClicked");
+        logger.i("ParentalNoticeActivity onSetupButtonClicked");
         Settings.Global.putInt(getContentResolver(), "show_parental_setup_intent", 1);
         finishWithResult(-1);
     }
 
     public final void onNextButtonClicked() {
-        logger.info("ParentalNoticeActivity onNextButtonClicked");
+        logger.i("ParentalNoticeActivity onNextButtonClicked");
         // The global setting is cleared before either result path runs, so it is reset whatever
         // the flag says.
         Settings.Global.putInt(getContentResolver(), "show_parental_setup_intent", 0);

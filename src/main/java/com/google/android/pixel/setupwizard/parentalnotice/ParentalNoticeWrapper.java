@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.google.android.pixel.setupwizard.util.ActivityHelper;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupcompat.util.WizardManagerHelper;
 import com.google.android.setupdesign.transition.TransitionHelper;
 
@@ -18,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseResultActivity;
 import unnamed.CountryCodes;
 import unnamed.LocalePickerHelper;
-import unnamed.LogWrapper;
 import unnamed.ParentalNoticeEvent;
 import unnamed.ParentalNoticeEventLogger;
 import unnamed.ParentalNoticeResult;
@@ -38,7 +38,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
      * resumes next.
      */
     private static boolean pendingRestart;
-    private static final LogWrapper logger = new LogWrapper((Class<?>) ParentalNoticeWrapper.class);
+    private static final Logger logger = new Logger((Class<?>) ParentalNoticeWrapper.class);
     private boolean startedActivity;
 
     private final void launchParentalNotice() {
@@ -50,7 +50,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
         // If nothing handles the intent, the wrapper skips with reason 4 instead of staying open
         // with no child.
         if (!this.startedActivity) {
-            logger.warn("ParentalNoticeWrapper: Skip parental notice, reason=start parental notice failed");
+            logger.w("ParentalNoticeWrapper: Skip parental notice, reason=start parental notice failed");
             skipWithReason(4);
         }
     }
@@ -65,7 +65,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
             startActivityForResult(intent, 1);
             return true;
         } catch (ActivityNotFoundException unused) {
-            logger.warn("ParentalNoticeWrapper: No handler for ".concat(intent.toString()));
+            logger.w("ParentalNoticeWrapper: No handler for ".concat(intent.toString()));
             return false;
         }
     }
@@ -90,7 +90,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
 
     @Override
     protected final void onActivityResult(int i, int i2, Intent intent) {
-        logger.info("ParentalNoticeWrapper: onActivityResult requestCode=" + i + " resultCode=" + i2);
+        logger.i("ParentalNoticeWrapper: onActivityResult requestCode=" + i + " resultCode=" + i2);
         super.onActivityResult(i, i2, intent);
         // 0 is RESULT_CANCELED. The wrapper finishes without reporting anything.
         if (i2 == 0) {
@@ -127,35 +127,35 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
                 }
                 if (supportedCountries.contains(CountryCodes.normalizeCountryCode(Locale.getDefault().getCountry()))) {
                     if (TextUtils.equals(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && Intrinsics.areEqual(SetupFlags.PARENTAL_SETUP.get(), false)) {
-                        logger.info("ParentalNoticeWrapper: Start legacy parental notice.");
+                        logger.i("ParentalNoticeWrapper: Start legacy parental notice.");
                         launchParentalNotice();
                     } else if (isParentalSetupWrapper()) {
                         // A signed-in child account skips with reason 6 instead of launching.
                         if (PartnerConfigReader.getBooleanFeature(this, "is_unicorn_child_account")) {
-                            logger.info("ParentalNoticeWrapper: Skip reason=parental setup is enabled and Unicorn account is signed-in.");
+                            logger.i("ParentalNoticeWrapper: Skip reason=parental setup is enabled and Unicorn account is signed-in.");
                             skipWithReason(6);
                             return;
                         }
-                        logger.info("ParentalNoticeWrapper: Start parental setup.");
+                        logger.i("ParentalNoticeWrapper: Start parental setup.");
                         launchParentalNotice();
                     } else if (Intrinsics.areEqual(getIntent().getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
-                        logger.info("ParentalNoticeWrapper: Skip reason=Legacy action and parental setup is enabled.");
+                        logger.i("ParentalNoticeWrapper: Skip reason=Legacy action and parental setup is enabled.");
                         skipWithReason(5);
                     } else {
-                        logger.info("ParentalNoticeWrapper: Skip reason=Parental Setup action and parental setup is disabled.");
+                        logger.i("ParentalNoticeWrapper: Skip reason=Parental Setup action and parental setup is disabled.");
                         skipWithReason(7);
                     }
                 } else {
                     // A region or locale-country mismatch both use reason 3.
-                    logger.info("ParentalNoticeWrapper: Skip reason=User is not in France.");
+                    logger.i("ParentalNoticeWrapper: Skip reason=User is not in France.");
                     skipWithReason(3);
                 }
             } else {
-                logger.info("ParentalNoticeWrapper: Skip reason=User is not in France.");
+                logger.i("ParentalNoticeWrapper: Skip reason=User is not in France.");
                 skipWithReason(3);
             }
         } else {
-            logger.info("ParentalNoticeWrapper: Skip reason=ENABLE_PARENTAL_NOTICE_ACTIVITY is disabled");
+            logger.i("ParentalNoticeWrapper: Skip reason=ENABLE_PARENTAL_NOTICE_ACTIVITY is disabled");
             skipWithReason(2);
         }
     }

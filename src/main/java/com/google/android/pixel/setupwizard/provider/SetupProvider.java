@@ -9,14 +9,14 @@ import android.os.Bundle;
 
 import com.google.android.pixel.setupwizard.alwaysondisplay.AlwaysOnDisplayOptInActivity;
 import com.google.android.pixel.setupwizard.alwaysondisplay.AmbientDisplayHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
 
-import unnamed.LogWrapper;
 
 /** Provider that reports whether the always on display tile is ready to be shown. */
 @Deprecated
 public class SetupProvider extends ContentProvider {
 
-  private static final LogWrapper logger = new LogWrapper("SetupProvider");
+  private static final Logger logger = new Logger("SetupProvider");
 
   @Override
   public final boolean onCreate() {
@@ -37,7 +37,7 @@ public class SetupProvider extends ContentProvider {
     boolean isReadyToShow =
         AmbientDisplayHelper.isAlwaysOnAvailable(context)
             && AlwaysOnDisplayOptInActivity.ALWAYS_ON_DISPLAY_SUGGESTION_ITEM_ENABLED.get(context);
-    logger.info("Check AOD status isReadyToShow=" + isReadyToShow);
+    logger.i("Check AOD status isReadyToShow=" + isReadyToShow);
     Bundle bundle = new Bundle();
     bundle.putBoolean("isReadytoShowTile", isReadyToShow);
     return bundle;

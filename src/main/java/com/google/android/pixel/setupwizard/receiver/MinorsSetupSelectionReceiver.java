@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.pixel.setupwizard.util.HelperRegistry;
+import com.google.android.pixel.setupwizard.util.Logger;
 
+import unnamed.BaseSetupActivity;
 import unnamed.InjectingReceiver;
 import unnamed.LogContext;
 import unnamed.LogEvent;
 import unnamed.LogEventBuilder;
-import unnamed.LogWrapper;
 import unnamed.LoggerHandle;
 import unnamed.ParentalNoticeEventLogger;
-import unnamed.SetupActivity;
 
 /**
  * Logs the minors setup selection carried by a broadcast.
  */
 public final class MinorsSetupSelectionReceiver extends InjectingReceiver {
-    private static final LogWrapper logger = new LogWrapper(MinorsSetupSelectionReceiver.class);
+    private static final Logger logger = new Logger(MinorsSetupSelectionReceiver.class);
     public LoggerHandle analytics;
 
     @Override
@@ -38,17 +38,17 @@ public final class MinorsSetupSelectionReceiver extends InjectingReceiver {
         ParentalNoticeEventLogger eventReporter = new ParentalNoticeEventLogger(context, this.analytics);
         // A broadcast without the extra logs a warning and records no event.
         if (!intent.hasExtra("minors_setup_selection")) {
-            logger.warn("Received broadcast without minors setup selection key");
+            logger.w("Received broadcast without minors setup selection key");
             return;
         }
         // String.valueOf turns a present but null extra into the text "null".
         String valueOf = String.valueOf(intent.getStringExtra("minors_setup_selection"));
-        logger.info("minors setup selection=".concat(valueOf));
+        logger.i("minors setup selection=".concat(valueOf));
         Context reporterContext = eventReporter.context;
         // The event is logged only when the logging policy allows it. It carries its fixed id and
         // source info, not the selection string.
-        if (SetupActivity.loggingPolicy.get(reporterContext)) {
-            ParentalNoticeEventLogger.logger.info("Logging minors setup selection event");
+        if (BaseSetupActivity.loggingPolicy.get(reporterContext)) {
+            ParentalNoticeEventLogger.logger.i("Logging minors setup selection event");
             LogEventBuilder eventBuilder = LogEvent.newBuilder(249609);
             eventBuilder.setContext(LogContext.current());
             LogEvent event = eventBuilder.build();
