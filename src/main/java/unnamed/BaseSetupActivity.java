@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.pixel.setupwizard.util.FeatureFlag;
 import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupdesign.GlifLayout;
 
@@ -23,6 +24,8 @@ public class BaseSetupActivity extends Activity {
         }
       };
   private int launcherCount;
+  /** Whether analytics events are logged; on unless setupwizard.feature.logging_enabled is false. */
+  public static final FeatureFlag loggingPolicy = FeatureFlag.withSystemProp("logging_enabled", true);
 
   /** Binds the screen's layout to the id its page impressions are logged under. */
   protected final void bindLayout(GlifLayout layout, int loggingId) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 public final class ParentalNoticeEventLogger {
-    public static final TagLogger logger = new TagLogger(ParentalNoticeEventLogger.class);
+    public static final Logger logger = new Logger(ParentalNoticeEventLogger.class);
     public final Context context;
     public final LoggerHandle eventLogger;
 
@@ -16,10 +20,10 @@ public final class ParentalNoticeEventLogger {
      * Does nothing unless the parental notice logging flag is enabled for this context.
      */
     public final void logParentalNotice(ParentalNoticeEvent parentalNoticeEvent) {
-        if (!SetupFlags.parentalNoticeLogging.isEnabled(this.context)) {
+        if (!BaseSetupActivity.loggingPolicy.get(this.context)) {
             return;
         }
-        logger.info("Logging parental notice event");
+        logger.i("Logging parental notice event");
         emk builder = SetupEvent.defaultInstance.k();
         builder.m();
         SetupEvent setupEvent = (SetupEvent) builder.b;
@@ -56,7 +60,7 @@ public final class ParentalNoticeEventLogger {
         Object builder = ((LoggerHandle) holder).builder;
         emm extendableBuilder = (emm) builder;
         // The check receives false when this extension is already present on the builder.
-        ekg.aa(!extendableBuilder.ac(extension));
+        Preconditions.checkArgument(!extendableBuilder.ac(extension));
         int extensionNumber = extension.a();
         ((emk) builder).m();
         LogEventData logEventData = (LogEventData) extendableBuilder.b;

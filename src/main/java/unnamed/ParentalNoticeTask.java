@@ -4,8 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import java.util.ArrayList;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the parental notice step runs. Every skip logs a reason and records an event
@@ -13,7 +19,7 @@ import java.util.Locale;
  */
 public final class ParentalNoticeTask extends ResultResolver {
 
-  private static final LogWrapper LOG = new LogWrapper(ParentalNoticeTask.class);
+  private static final Logger LOG = new Logger(ParentalNoticeTask.class);
 
   private final TaskHost taskHost;
 
@@ -41,7 +47,7 @@ public final class ParentalNoticeTask extends ResultResolver {
     emq built = builder.j();
     built.getClass();
     ParentalNoticeEvent event = (ParentalNoticeEvent) built;
-    PreferencesUtil.recordEvent(context.getApplicationContext(), event);
+    LocalPrefs.recordEvent(context.getApplicationContext(), event);
     new ParentalNoticeEventLogger(context, this.taskHost).logParentalNotice(event);
   }
 
@@ -52,8 +58,8 @@ public final class ParentalNoticeTask extends ResultResolver {
     intent = data.getIntent();
     // The flag is checked first, so with it off neither the locale nor the intent action is looked
     // at.
-    if (!((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.getValue()).booleanValue()) {
-      LOG.info(
+    if (!((Boolean) SetupFlags.PARENTAL_NOTICE_ACTIVITY.get()).booleanValue()) {
+      LOG.i(
           "ParentalNoticeWrapperTask: Skip reason="
               + "ENABLE_PARENTAL_NOTICE_ACTIVITY is disabled");
       reportSkip(getContext(), 2);
@@ -73,18 +79,18 @@ public final class ParentalNoticeTask extends ResultResolver {
       }
       if (arrayList.contains(CountryCodes.normalizeCountryCode(Locale.getDefault().getCountry()))) {
         // This branch starts the legacy notice without recording any event.
-        if (TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && fwj.d(SetupFlags.PARENTAL_SETUP.getValue(), Boolean.FALSE)) {
-          LOG.info("ParentalNoticeWrapperTask: Start legacy parental notice.");
+        if (TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER") && Intrinsics.areEqual(SetupFlags.PARENTAL_SETUP.get(), Boolean.FALSE)) {
+          LOG.i("ParentalNoticeWrapperTask: Start legacy parental notice.");
         } else {
           // The setup action continues only while PARENTAL_SETUP is true. Otherwise the action
           // alone picks reason 5 or 7.
-          if (!TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") || !((Boolean) SetupFlags.PARENTAL_SETUP.getValue()).booleanValue()) {
-            if (fwj.d(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
-            LOG.info("ParentalNoticeWrapperTask: Skip reason="
+          if (!TextUtils.equals(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER") || !((Boolean) SetupFlags.PARENTAL_SETUP.get()).booleanValue()) {
+            if (Intrinsics.areEqual(intent.getAction(), "com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER")) {
+            LOG.i("ParentalNoticeWrapperTask: Skip reason="
                                 + "Legacy action and parental setup is enabled.");
               reportSkip(getContext(), 5);
             } else {
-              LOG.info("ParentalNoticeWrapperTask: Skip reason="
+              LOG.i("ParentalNoticeWrapperTask: Skip reason="
                                + "Parental Setup action and parental setup is disabled.");
               reportSkip(getContext(), 7);
             }
@@ -93,19 +99,19 @@ public final class ParentalNoticeTask extends ResultResolver {
           // Even when parental setup is allowed, this partner config feature forces a skip with
           // reason 6.
           if (PartnerConfigReader.getBooleanFeature(getContext(), "is_unicorn_child_account")) {
-            LOG.info("ParentalNoticeWrapperTask: Skip reason="
+            LOG.i("ParentalNoticeWrapperTask: Skip reason="
                + "parental setup is enabled and Unicorn account is signed-in.");
             reportSkip(getContext(), 6);
             return ParentalNoticeResult.SKIP;
           }
-          LOG.info("ParentalNoticeWrapperTask: Start parental setup.");
+          LOG.i("ParentalNoticeWrapperTask: Start parental setup.");
         }
         // A null result means no skip, so the step starts.
         return null;
       }
     }
     // Reached when the locale is unset or the country is not in the resource list.
-    LOG.info("ParentalNoticeWrapperTask: Skip reason="
+    LOG.i("ParentalNoticeWrapperTask: Skip reason="
                         + "User is not in France.");
     reportSkip(getContext(), 3);
     return ParentalNoticeResult.SKIP;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;

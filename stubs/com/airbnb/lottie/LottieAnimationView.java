@@ -20,9 +20,15 @@ public class LottieAnimationView extends ImageView {
   private final List<Animator.AnimatorListener> listeners = new ArrayList<>();
   private String composition;
   private boolean playing;
+  private int animationRes;
 
   public LottieAnimationView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  /** Takes the animation's raw resource; there is no renderer to play it. */
+  public void setAnimation(int rawRes) {
+    animationRes = rawRes;
   }
 
   public void addAnimatorListener(Animator.AnimatorListener listener) {

@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.pixel.setupwizard.alwaysondisplay.AlwaysOnDisplayOptInActivity;
+import com.google.android.pixel.setupwizard.alwaysondisplay.AmbientDisplayHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
 
-import unnamed.AmbientDisplayChecker;
-import unnamed.Logger;
 
 /** Provider that reports whether the always on display tile is ready to be shown. */
 @Deprecated
@@ -35,9 +35,9 @@ public class SetupProvider extends ContentProvider {
     // True only when always-on is available and the suggestion flag is on. Because &&
     // short-circuits, the flag is not read when always-on is unavailable.
     boolean isReadyToShow =
-        AmbientDisplayChecker.isAlwaysOnAvailable(context)
-            && AlwaysOnDisplayOptInActivity.showSuggestionActionFlag.isEnabled(context);
-    logger.info("Check AOD status isReadyToShow=" + isReadyToShow);
+        AmbientDisplayHelper.isAlwaysOnAvailable(context)
+            && AlwaysOnDisplayOptInActivity.ALWAYS_ON_DISPLAY_SUGGESTION_ITEM_ENABLED.get(context);
+    logger.i("Check AOD status isReadyToShow=" + isReadyToShow);
     Bundle bundle = new Bundle();
     bundle.putBoolean("isReadytoShowTile", isReadyToShow);
     return bundle;
