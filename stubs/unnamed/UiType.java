@@ -3,5 +3,6 @@ package unnamed;
 
 public enum UiType {
   EDUCATION,
-  INPUT
+  INPUT,
+  INVISIBLE
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public interface BackgroundLaunchSpec extends ComponentNode, Scheduled {
     public static final BackgroundLaunchables BACKGROUND_LAUNCHABLES = BackgroundLaunchables.INSTANCE;

@@ -6,7 +6,7 @@ public final class BackgroundLaunchables {
 
     static {
         // Reading the field makes sure OnboardingLog is initialized first
-        int level = OnboardingLog.level;
+        int level = OnboardingLog.processIndex;
         BACKGROUND_LAUNCHABLE = new AtomicSlot("BackgroundLaunchable");
     }
 }

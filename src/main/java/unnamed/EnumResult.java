@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.PersistableBundle;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome that holds an enum result; the intent is always null.
  */
@@ -19,7 +22,7 @@ public final class EnumResult extends TaskOutcome {
     if (this != o) {
       if (o instanceof EnumResult) {
         EnumResult enumResult = (EnumResult) o;
-        if (Equality.areEqual(this.result, enumResult.result) && Equality.areEqual(this.intent, ((EnumResult) o).intent)) {
+        if (Intrinsics.areEqual(this.result, enumResult.result) && Intrinsics.areEqual(this.intent, ((EnumResult) o).intent)) {
           return z;
         }
       }
@@ -32,6 +35,17 @@ public final class EnumResult extends TaskOutcome {
   public final int hashCode() {
     // Because intent is always null, only result is hashed, times 31. A null result throws here.
     return this.result.hashCode() * 31;
+  }
+
+  /**
+   * The result travels as its result code, e.g. -1 for OK.
+   */
+  @Override
+  public final PersistableBundle toPersistableBundle() {
+    PersistableBundle bundle = new PersistableBundle();
+    bundle.putString("resultType", "enum");
+    bundle.putInt("result", ((CodedResult) this.result).resultCode());
+    return bundle;
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class FamilySpaceInitTask extends BaseTask {
 
-    private static final Logger LOG = new Logger(FamilySpaceInitTask.class);
+    private static final LogWrapper LOG = new LogWrapper(FamilySpaceInitTask.class);
 
     private final FamilySpacePreSyncTask stateType = FamilySpacePreSyncTask.INSTANCE;
 

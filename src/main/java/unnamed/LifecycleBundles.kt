@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.PersistableBundle
 import android.os.Process
 import android.util.SparseArray
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.yield
 
@@ -55,7 +57,7 @@ object LifecycleBundles {
             "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
         }
         // A destroyed lifecycle never runs block; the call returns at once.
-        if (lifecycle.currentState() == LifecycleState.DESTROYED) {
+        if (lifecycle.currentState == LifecycleState.DESTROYED) {
             return
         }
         coroutineScope(RepeatOnLifecycleBlock(lifecycle, state, block, null, 0))
@@ -69,7 +71,7 @@ object LifecycleBundles {
                 return existing
             }
 
-            val context = CoroutineBuilders.plus(JobSupport(), MainCoroutineDispatcher.instance.immediate())
+            val context = SupervisorJob() + Dispatchers.Main.immediate
             val scope = LifecycleCoroutineScope(lifecycle, context)
             // Only the thread whose compare-and-set wins registers its scope; a losing thread
             // drops its own scope and loops to return the winner's, so each lifecycle keeps a
@@ -151,6 +153,7 @@ object LifecycleBundles {
         return true
     }
 
+    @JvmStatic
     fun bundleHashCode(bundle: android.os.BaseBundle?): Int {
         if (bundle == null) {
             return 0
@@ -197,6 +200,7 @@ object LifecycleBundles {
      * A ByteArray prints only its content hash, and any type not listed prints only its class
      * name.
      */
+    @JvmStatic
     fun valueToString(value: Any?): String = when (value) {
         null -> "null"
         is android.os.BaseBundle -> bundleToStringWithKeys(value)
@@ -225,10 +229,10 @@ object LifecycleBundles {
             transform = CodeMapper(20),
         )
         is ByteArray -> "ByteArray(hash=${value.contentHashCode()})"
-        is ShortArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(1))
-        is CharArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(0))
-        is FloatArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(2))
-        is Array<*> -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(3))
+        is ShortArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(1) as (Short) -> CharSequence)
+        is CharArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(0) as (Char) -> CharSequence)
+        is FloatArray -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(2) as (Float) -> CharSequence)
+        is Array<*> -> value.joinToString(separator = ", ", prefix = "[", postfix = "]", transform = MultiConverter(3) as (Any?) -> CharSequence)
         is Iterable<*> -> value.joinToString(
             separator = ", ",
             prefix = "[",

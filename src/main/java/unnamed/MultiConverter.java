@@ -5,6 +5,10 @@ import android.content.Context;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 /**
  * One function type whose behaviour is chosen by caseId. Ids 16 and above, and negative ones, all
@@ -27,23 +31,23 @@ public final class MultiConverter implements Function1 {
             // Unboxing throws on null before conversion; the wrong type throws ClassCastException
             // at the cast.
             character.charValue();
-            value = LifecycleBundles.toBundleValue(character);
+            value = LifecycleBundles.valueToString(character);
             return value;
          }
          case 1: {
             Short number = (Short) value;
             number.shortValue();
-            value = LifecycleBundles.toBundleValue(number);
+            value = LifecycleBundles.valueToString(number);
             return value;
          }
          case 2: {
             Float number = (Float) value;
             number.floatValue();
-            value = LifecycleBundles.toBundleValue(number);
+            value = LifecycleBundles.valueToString(number);
             return value;
          }
          case 3:
-            value = LifecycleBundles.toBundleValue(value);
+            value = LifecycleBundles.valueToString(value);
             return value;
          case 4: {
             // Returns the first character as a string; OnboardingLog uses this for process-name
@@ -71,8 +75,8 @@ public final class MultiConverter implements Function1 {
             Enum entry = (Enum) value;
             entry.getClass();
             // Example: an entry ALPHA with code 3 becomes "ALPHA(3)". The entry must implement
-            // CodedEnum.
-            value = entry.name() + "(" + ((CodedEnum) entry).code() + ")";
+            // CodedResult.
+            value = entry.name() + "(" + ((CodedResult) entry).resultCode() + ")";
             return value;
          }
          case 8: {
@@ -105,16 +109,16 @@ public final class MultiConverter implements Function1 {
             return text;
          }
          case 12: {
-            ContextElement element = (ContextElement) value;
-            if (element instanceof JobElement) {
-               return (JobElement) element;
+            CoroutineContext.Element element = (CoroutineContext.Element) value;
+            if (element instanceof Job) {
+               return (Job) element;
             }
             break;
          }
          case 13: {
-            ContextElement element = (ContextElement) value;
-            if (element instanceof DispatcherElement) {
-               return (DispatcherElement) element;
+            CoroutineContext.Element element = (CoroutineContext.Element) value;
+            if (element instanceof CoroutineDispatcher) {
+               return (CoroutineDispatcher) element;
             }
             break;
          }

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class OnboardingLog {
    public static final int processIndex;
@@ -17,20 +20,20 @@ public final class OnboardingLog {
       String tag = null;
       if (processName != null) {
          // Only the part before the first colon is used, so sub-process suffixes are dropped.
-         List parts = StdlibIntrinsics.split(processName, new String[]{":"});
+         List parts = StringsKt.split(processName, new String[]{":"}, false, 0);
          String baseName = (String) (parts.isEmpty() ? null : parts.get(0));
          if (baseName != null) {
-            List segments = StdlibIntrinsics.split(baseName, new String[]{"."});
+            List segments = StringsKt.split(baseName, new String[]{"."}, false, 0);
             if (segments.size() > 1) {
-               List leading = StdlibCollections.dropLast(segments);
-               Object lastSegment = StdlibCollections.last(segments);
-               ValuePair pair = new ValuePair(leading, lastSegment);
-               Object first = pair.first;
-               Object second = pair.second;
+               List leading = CollectionsKt.dropLast(segments, 1);
+               Object lastSegment = CollectionsKt.last(segments);
+               Pair pair = new Pair(leading, lastSegment);
+               Object first = pair.getFirst();
+               Object second = pair.getSecond();
                List prefixes = (List) first;
                String suffix = String.valueOf((String) second);
                MultiConverter initials = new MultiConverter(4);
-               tag = StdlibCollections.joinToString(prefixes, ".", null, ".".concat(suffix), initials, 26);
+               tag = CollectionsKt.joinToString(prefixes, ".", "", ".".concat(suffix), -1, "...", initials);
             } else {
                tag = baseName;
             }

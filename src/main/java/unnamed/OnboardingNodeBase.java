@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.CollectionsKt;
 

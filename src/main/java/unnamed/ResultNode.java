@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Task contract with IntentData input, empty output, and a fixed set of allowed result enums taken
@@ -17,7 +18,7 @@ public class ResultNode extends ContractCodec implements AllowedResults {
         super();
         collection.getClass();
         // A null collection throws here, and copying into a set collapses duplicate entries.
-        this.allowedResults = CollectionUtils.toSet(collection);
+        this.allowedResults = CollectionsKt.toSet(collection);
     }
 
     /**
@@ -39,7 +40,7 @@ public class ResultNode extends ContractCodec implements AllowedResults {
             }
         }
         if (obj == null) {
-            throw new IllegalArgumentException("Result code " + resultCode + " is not declared in " + getClass().getName() + ". Allowed: " + CollectionUtils.join(getAllowedResults(), null, null, null, new MultiConverter(7), 31));
+            throw new IllegalArgumentException("Result code " + resultCode + " is not declared in " + getClass().getName() + ". Allowed: " + CollectionsKt.joinToString(getAllowedResults(), ", ", "", "", -1, "...", new MultiConverter(7)));
         }
         return (Enum) obj;
     }

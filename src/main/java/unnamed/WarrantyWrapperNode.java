@@ -8,7 +8,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @ExecutesTask(task = WarrantyWrapperTask.class)
 @OnboardingNode(
   a = 7,
-  e = @UiSpec(type = UiType.INPUT),
+  e = @UiConfig(type = UiType.INPUT),
   g = "com.google.android.pixel.setupwizard/setupwizard",
   h = "WarrantyWrapper")
 public final class WarrantyWrapperNode extends OnboardingNodeBase {

@@ -3,13 +3,25 @@ package com.google.android.pixel.setupwizard.tasks;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.RuntimeChecks;
+import java.util.Map;
+import java.util.function.Supplier;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.FamilySpaceInitTask;
+import unnamed.FamilySpacePreSyncTask;
 import unnamed.TaskManagerBinder;
 import unnamed.TaskManagerServiceBase;
 
 public final class PixelSetupWizardTaskManagerService
     extends TaskManagerServiceBase {
   public TaskManagerBinder binder;
+
+  /** The binder serves this app's tasks, each under its contract's node name. */
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
+        FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this)));
+  }
 
   /**
    * Returns the injected binder. A null intent throws at getClass(), and an unset binder is
@@ -22,7 +34,7 @@ public final class PixelSetupWizardTaskManagerService
     if (binder != null) {
       return binder;
     }
-    RuntimeChecks.throwUninitialized("binder");
+    Intrinsics.throwUninitializedPropertyAccessException("binder");
     return null;
   }
 }

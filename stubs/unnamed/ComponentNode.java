@@ -1,0 +1,6 @@
+// Stands in for the onboarding contracts library's node of a component (not served).
+package unnamed;
+
+public interface ComponentNode {
+  String getNodePackage();
+}

@@ -1,0 +1,4 @@
+// Stands in for the onboarding library's marker of a scheduled launch (not served).
+package unnamed;
+
+public interface Scheduled {}
