@@ -36,6 +36,11 @@ public abstract class TaskContract {
     return new NodeRef(getNodeComponent(), getNodeName());
   }
 
+  /** The intent a client binds to reach the node's task service. */
+  public IntentData getTaskServiceIntent() {
+    return new IntentData("com.android.onboarding.task.RUN_ONBOARDING_TASK", getNodePackage());
+  }
+
   public Duration getTimeout() {
     return Duration.ofSeconds(getClass().getAnnotation(OnboardingNode.class).timeoutSeconds());
   }

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs when the Settings warranty activity fails. It relaunches through the WarrantyWrapper node
  * using the intent that execute() saved.
  */
-final class WarrantyFallbackContinuation extends SuspendLambdaBase implements Function1 {
+final class WarrantyFallbackContinuation extends SuspendLambda implements Function1<Object, Object> {
     public WarrantyFallbackContinuation(final WarrantyWrapperTask2 task, final Continuation completion) {
         super(1, completion);
         this.task = task;

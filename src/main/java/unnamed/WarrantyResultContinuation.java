@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Result handler registered for the warranty contract. It wraps the returned data in a
  * ResultOutcome.
  */
-public final class WarrantyResultContinuation extends SuspendLambdaBase implements Function3 {
+public final class WarrantyResultContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public WarrantyResultContinuation(final Continuation completion, final WarrantyWrapperTask2 task) {
         super(3, completion);
         this.task = task;

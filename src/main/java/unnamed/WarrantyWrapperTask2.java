@@ -6,14 +6,18 @@ import android.content.Intent;
 import android.os.PersistableBundle;
 import android.provider.Settings;
 
+import com.google.android.pixel.setupwizard.util.FeatureFlag;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows the digital warranty page from Settings. It skips when the flag is off, the device is
  * already provisioned, or no activity resolves the action.
  */
 public final class WarrantyWrapperTask2 extends BaseTask {
-    public static final Logger LOG = new Logger("WarrantyWrapperTask", null);
+    public static final LogWrapper LOG = new LogWrapper("WarrantyWrapperTask", null);
 
-    private static final FeatureFlag showWarrantyFlag = FeatureFlag.fromSystemProperty("show_digital_warranty", false);
+    private static final FeatureFlag showWarrantyFlag = FeatureFlag.withSystemProp("show_digital_warranty", false);
     static final StateProperty[] stateKeys;
 
     static {
@@ -55,7 +59,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
         // Wrapped below as the TaskContinuation, so it runs when the Settings activity fails.
         WarrantyFallbackContinuation fallback = new WarrantyFallbackContinuation(this, null);
         ResultMode mode = ResultMode.DEFAULT;
-        TaskContinuation continuation = new TaskContinuation(fallback, null, 7, null);
+        Function1 continuation = fallback;
         WarrantyResultContinuation resultContinuation = new WarrantyResultContinuation(null, this);
         contract.getClass();
         SuspendResultAdapter adapter = new SuspendResultAdapter(resultContinuation, null, 1);
@@ -85,10 +89,10 @@ public final class WarrantyWrapperTask2 extends BaseTask {
 
     @Override
     public final Object execute(IntentData intentData) {
-        TaskResult result;
+        TaskOutcome result;
         // The flag comes from a system property that defaults to false, so the page is hidden
         // unless the property is set.
-        if (!WarrantyWrapperTask2.showWarrantyFlag.isEnabled(this.getContext())) {
+        if (!WarrantyWrapperTask2.showWarrantyFlag.get(this.getContext())) {
             String skipReason = "SHOW_WARRANTY_SCREEN flag is disabled";
             LOG.info("Skip warranty page, reason=" + skipReason);
             WarrantyResult skip = WarrantyResult.SKIP;
@@ -123,7 +127,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
                     Object input = taskRegistration.inputMapper.map(intentData);
                     Boolean.TRUE.booleanValue();
                     PersistableBundle extras = new PersistableBundle();
-                    AbstractTask task = taskRegistration.task;
+                    BaseTask task = taskRegistration.task;
                     PersistableBundle stateBundle = task.states.toPersistableBundle();
                     WarrantyWrapperTask contract = ((WarrantyWrapperTask2) task).serviceIntentProvider;
                     IntentData serviceIntent = contract.getTaskServiceIntent();

@@ -10,6 +10,8 @@ import unnamed.FamilySpaceInitTask;
 import unnamed.FamilySpacePreSyncTask;
 import unnamed.TaskManagerBinder;
 import unnamed.TaskManagerServiceBase;
+import unnamed.WarrantyWrapperTask;
+import unnamed.WarrantyWrapperTask2;
 
 public final class PixelSetupWizardTaskManagerService
     extends TaskManagerServiceBase {
@@ -20,7 +22,8 @@ public final class PixelSetupWizardTaskManagerService
   public void onCreate() {
     super.onCreate();
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
-        FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this)));
+        FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this),
+        WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new));
   }
 
   /**
