@@ -17,6 +17,6 @@ class DiagnosisProviderTask(holder: NodeComponentHolder, private val attempt: In
     }
 
     companion object {
-        private val LOG = OnboardingLog("DiagnosisProviderTask")
+        private val LOG = AtomicSlot("DiagnosisProviderTask")
     }
 }

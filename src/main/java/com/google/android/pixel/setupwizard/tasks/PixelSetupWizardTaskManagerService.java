@@ -6,8 +6,10 @@ import android.os.IBinder;
 import java.util.Map;
 import java.util.function.Supplier;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.DiagnosisProviderTask;
 import unnamed.FamilySpaceInitTask;
 import unnamed.FamilySpacePreSyncTask;
+import unnamed.ProviderAdapter;
 import unnamed.TaskManagerBinder;
 import unnamed.TaskManagerServiceBase;
 import unnamed.WarrantyWrapperTask;
@@ -23,7 +25,9 @@ public final class PixelSetupWizardTaskManagerService
     super.onCreate();
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
         FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this),
-        WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new));
+        WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new,
+        ProviderAdapter.NODE_NAME, () -> new DiagnosisProviderTask(
+            FamilySpacePreSyncTask.INSTANCE::getNodeComponent, System.identityHashCode(this))));
   }
 
   /**

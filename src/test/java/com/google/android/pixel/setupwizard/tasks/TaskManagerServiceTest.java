@@ -109,6 +109,20 @@ public class TaskManagerServiceTest {
     }
   }
 
+  @Test
+  public void diagnosisTask_answersAfterTheDelay_withTheServiceIdentity() throws Exception {
+    Intent intent = new Intent("com.android.onboarding.task.RUN_ONBOARDING_TASK");
+    PixelSetupWizardTaskManagerService service =
+        Robolectric.buildService(PixelSetupWizardTaskManagerService.class, intent).create().get();
+    PersistableBundle args = new PersistableBundle();
+    args.putString("com.android.onboarding.task.NODE", "Diagnosis");
+    args.putString("delayFor", "PT0.05S");
+
+    PersistableBundle result = call(service.onBind(intent), TaskManagerBinder.RUN_TASK, null, args)
+        .getPersistableBundle(TaskManagerBinder.RESULT);
+    assertThat(result.getInt("ownerIdentityHash")).isEqualTo(System.identityHashCode(service));
+  }
+
   public static class FamilySpaceProvider extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
