@@ -5,8 +5,14 @@ import android.os.PersistableBundle;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one onboarding node as a task. Metadata, node identity, timeout and accepted
@@ -16,12 +22,12 @@ import j$.time.Instant;
 public class OnboardingTaskContract extends TaskContract {
   private static final java.lang.String TAG = "OnboardingTaskContract";
   public static final OnboardingTaskContractCompanion Companion = new OnboardingTaskContractCompanion();
-  private final LazyValue metadata$delegate;
-  private final LazyValue acceptsInterrupts$delegate;
-  private final LazyValue nodeComponent$delegate;
-  private final LazyValue nodeName$delegate;
-  private final LazyValue taskServiceIntent$delegate;
-  private final LazyValue timeout$delegate;
+  private final Lazy metadata$delegate;
+  private final Lazy acceptsInterrupts$delegate;
+  private final Lazy nodeComponent$delegate;
+  private final Lazy nodeName$delegate;
+  private final Lazy taskServiceIntent$delegate;
+  private final Lazy timeout$delegate;
   private final ObjectConverter inputEncoder;
   private final ObjectConverter inputDecoder;
   private final ObjectConverter resultEncoder;
@@ -30,12 +36,12 @@ public class OnboardingTaskContract extends TaskContract {
   public OnboardingTaskContract() {
     // Each derived value is computed at most once, on first access, under synchronization. Most of
     // them read getMetadata, so the node metadata is resolved first.
-    metadata$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 10));
-    acceptsInterrupts$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 11));
-    nodeComponent$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 12));
-    nodeName$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 13));
-    taskServiceIntent$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 14));
-    timeout$delegate = new SynchronizedLazyValue(new LazyInitializer(this, 15));
+    metadata$delegate = LazyKt.lazy(new LazyInitializer(this, 10));
+    acceptsInterrupts$delegate = LazyKt.lazy(new LazyInitializer(this, 11));
+    nodeComponent$delegate = LazyKt.lazy(new LazyInitializer(this, 12));
+    nodeName$delegate = LazyKt.lazy(new LazyInitializer(this, 13));
+    taskServiceIntent$delegate = LazyKt.lazy(new LazyInitializer(this, 14));
+    timeout$delegate = LazyKt.lazy(new LazyInitializer(this, 15));
     inputEncoder = new InputCodec(this, 2);
     inputDecoder = new InputCodec(this, 3);
     resultEncoder = new ResultCodec(this, 4);
@@ -133,7 +139,6 @@ public class OnboardingTaskContract extends TaskContract {
   public static final OnboardingNode metadata_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
     final Class contractClass = onboardingTaskContract.getClass();
-    final ClassType[] classTypes = ReflectionSupport.EMPTY_CLASS_TYPES;
     return NodeFactory.createNode(new ClassReference(contractClass));
   }
 
@@ -166,14 +171,14 @@ public class OnboardingTaskContract extends TaskContract {
   public final boolean canAcceptInterrupt(final InterruptReason interruptReason) {
     // True only when the reason is listed among the metadata's accepted interrupts.
     interruptReason.getClass();
-    return ArrayHelpers.contains(getAcceptsInterrupts(), interruptReason);
+    return ArraysKt.contains(getAcceptsInterrupts(), interruptReason);
   }
 
   public static final IntentData taskServiceIntent_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
     final String str = onboardingTaskContract.getNodePackage();
     final String subcomponent = onboardingTaskContract.getSubcomponent();
-    final IntentData intentData = new IntentData("com.android.onboarding.task.RUN_ONBOARDING_TASK", str, MapCapacity.mapCapacity(subcomponent), 214);
+    final IntentData intentData = new IntentData("com.android.onboarding.task.RUN_ONBOARDING_TASK", str);
     // Only this one identity gets the extra flag; per the log it allows activity starts.
     if (Intrinsics.areEqual(onboardingTaskContract.identity(), "com.google.android.apps.restore/restore")) {
       BackgroundLaunchables.BACKGROUND_LAUNCHABLE.log("Allowing activity starts as special case for restore");
@@ -228,12 +233,12 @@ public class OnboardingTaskContract extends TaskContract {
 
   public static final java.lang.String nodeComponent_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
-    return onboardingTaskContract.getMetadata().component();
+    return onboardingTaskContract.getMetadata().g();
   }
 
   public static final java.lang.String nodeName_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
-    return onboardingTaskContract.getMetadata().name();
+    return onboardingTaskContract.getMetadata().h();
   }
 
   /**
@@ -241,12 +246,8 @@ public class OnboardingTaskContract extends TaskContract {
    */
   public static final Duration timeout_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
-    final long defaultDuration = IsoDuration.DEFAULT;
     final int i = onboardingTaskContract.getMetadata().timeoutSeconds();
-    final long duration = TimeConversions.convert(i, TimeUnits.SECONDS);
-    final long dPart = IsoDuration.seconds(duration);
-    final long nPart = IsoDuration.nanos(duration);
-    final Duration obj4 = Duration.ofSeconds(dPart, nPart);
+    final Duration obj4 = Duration.ofSeconds(i);
     obj4.getClass();
     return obj4;
   }
@@ -258,9 +259,9 @@ public class OnboardingTaskContract extends TaskContract {
   public static final InterruptReason[] acceptsInterrupts_delegate$lambda$0(
       final OnboardingTaskContract onboardingTaskContract) {
     try {
-      return onboardingTaskContract.getMetadata().interruptPolicy().acceptedInterrupts();
+      return onboardingTaskContract.getMetadata().d().type();
     } catch (final java.lang.Exception exception) {
-      OnboardingLog.logException(TAG,
+      OnboardingLog.errorWithThrowable(TAG,
           "Failed to extract `acceptsInterrupts` from metadata - assuming no accepted interrupts", exception);
       return new InterruptReason[]{};
     }
