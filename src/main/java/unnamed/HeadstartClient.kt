@@ -2,11 +2,18 @@ package unnamed
 
 import android.accounts.Account
 import android.content.Context
-import android.util.CloseGuard
+import com.google.android.pixel.setupwizard.R
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.future.await
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
-import java.nio.charset.Charset
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ForkJoinPool
 
@@ -68,30 +75,24 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
                 str
             }
 
-            val urlBuilder = gmw()
-            urlBuilder.c(null,  httpEndpoint)
-            val url = urlBuilder.a()
+            val url = httpEndpoint.toHttpUrl()
 
-            val requestBuilder = gnd()
-            requestBuilder.a_2 = url
+            val requestBuilder = Request.Builder()
+            requestBuilder.url(url)
 
             for ((key, value) in map) {
-                requestBuilder.b(key, value)
+                requestBuilder.addHeader(key, value)
             }
-            val request = gne(requestBuilder)
+            val request = requestBuilder.build()
 
-            val call = gon((clientProvider as JsonApiClient).service, request)
-            val response = suspendCancellableCoroutine<gng> { continuation ->
-                val callback = grl(continuation, null)
-                // compareAndSet makes the call single-use, so a second enqueue throws
-                // IllegalStateException.
-                if (!call.e.compareAndSet(false, true)) {
-                    throw IllegalStateException("Already Executed")
-                }
-                val guard = CloseGuard()
-                guard.open("response.body().close()")
-                call.f = guard
-                call.a.c.b(gok(call, callback), null)
+            val call = (clientProvider as JsonApiClient).service.newCall(request)
+            val response = suspendCancellableCoroutine<Response> { continuation ->
+                // A call is single-use: enqueue throws IllegalStateException for a second run.
+                call.enqueue(object : Callback {
+                    override fun onResponse(call: Call, response: Response) = continuation.resume(response)
+
+                    override fun onFailure(call: Call, e: IOException) = continuation.resumeWithException(e)
+                })
                 // Cancelling the coroutine also cancels the call, so the request does not keep
                 // running after the caller leaves.
                 continuation.invokeOnCancellation { call.cancel() }
@@ -100,51 +101,14 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
             // use closes the response on every path, including the early return for a failed
             // status.
             return response.use {
-                if (!response.o) {
-                    logger.error("Request failed with code: " + response.d)
-                    return FetchResult(false, null, "Request failed with code: " + response.d)
+                if (!response.isSuccessful) {
+                    logger.error("Request failed with code: " + response.code)
+                    return FetchResult(false, null, "Request failed with code: " + response.code)
                 }
 
-                val body = response.g
-                val source = body.c()
-                val responseBody = source.use {
-                    val contentType = body.bK()
-                    var charset: Charset? = null
-                    if (contentType != null) {
-                        val params = contentType.c
-                        var charsetName: String? = null
-                        // params holds alternating name and value entries, so names sit at even
-                        // indices. The first "charset" name wins.
-                        for (i in params.indices step 2) {
-                            if (params[i].equals("charset", ignoreCase = true)) {
-                                charsetName = params[i + 1]
-                                break
-                            }
-                        }
-                        if (charsetName != null) {
-                            // An unknown or malformed charset name falls back to the default
-                            // instead of failing the request.
-                            charset = try {
-                                Charset.forName(charsetName)
-                            } catch (e: IllegalArgumentException) {
-                                null
-                            }
-                        }
-                    }
-                    val declaredCharset = charset ?: fyf.a
-                    // A byte-order mark at the start of the body overrides the declared charset.
-                    val readCharset = when (source.g(gnp.a)) {
-                        -1 -> declaredCharset
-                        0 -> fyf.a
-                        1 -> fyf.b
-                        // The UTF-32 charsets are looked up on first use and then cached in fyf.
-                        2 -> fyf.d ?: Charset.forName("UTF-32LE").also { fyf.d = it }
-                        3 -> fyf.c
-                        4 -> fyf.e ?: Charset.forName("UTF-32BE").also { fyf.e = it }
-                        else -> throw AssertionError()
-                    }
-                    source.l(readCharset)
-                }
+                // The declared charset is used unless a byte-order mark at the start of the body
+                // names another.
+                val responseBody = response.body!!.string()
 
                 if (responseBody.isEmpty()) {
                     logger.error("Response body is null or empty")
@@ -162,7 +126,7 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
     }
 
     companion object {
-        private val logger = Logger(AuthTokenSource::class.java)
+        private val logger = LogWrapper(AuthTokenSource::class.java)
     }
 
 }
