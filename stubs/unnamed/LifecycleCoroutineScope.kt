@@ -2,6 +2,8 @@
 // ends when its lifecycle is destroyed.
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -11,7 +13,7 @@ class LifecycleCoroutineScope(
     override val coroutineContext: CoroutineContext,
 ) : CoroutineScope {
     fun register() {
-        if (lifecycle.currentState == LifecycleState.DESTROYED) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             cancel()
         }
     }

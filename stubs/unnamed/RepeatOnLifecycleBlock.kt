@@ -2,12 +2,14 @@
 // runs while the lifecycle is at least at the given state.
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class RepeatOnLifecycleBlock(
     private val lifecycle: Lifecycle,
-    private val state: LifecycleState,
+    private val state: Lifecycle.State,
     private val block: SuspendAction,
     unused: Continuation<*>?,
     unused2: Int,

@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.PersistableBundle
 import android.os.Process
 import android.util.SparseArray
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
@@ -12,22 +14,22 @@ import kotlinx.coroutines.yield
 
 object LifecycleBundles {
     /**
-     * The mapping depends on the declaration order of LifecycleState; reordering its constants
+     * The mapping depends on the declaration order of Lifecycle.State; reordering its constants
      * changes which event is returned.
      */
-    fun downFrom(state: LifecycleState): EventType? = when (state.ordinal) {
+    fun downFrom(state: Lifecycle.State): Lifecycle.Event? = when (state.ordinal) {
         0, 1 -> null
-        2 -> EventType.ON_DESTROY
-        3 -> EventType.ON_STOP
-        4 -> EventType.ON_PAUSE
+        2 -> Lifecycle.Event.ON_DESTROY
+        3 -> Lifecycle.Event.ON_STOP
+        4 -> Lifecycle.Event.ON_PAUSE
         else -> throw NoWhenBranchMatchedException()
     }
 
-    fun upFrom(state: LifecycleState): EventType? = when (state.ordinal) {
+    fun upFrom(state: Lifecycle.State): Lifecycle.Event? = when (state.ordinal) {
         0, 4 -> null
-        1 -> EventType.ON_CREATE
-        2 -> EventType.ON_START
-        3 -> EventType.ON_RESUME
+        1 -> Lifecycle.Event.ON_CREATE
+        2 -> Lifecycle.Event.ON_START
+        3 -> Lifecycle.Event.ON_RESUME
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -50,23 +52,23 @@ object LifecycleBundles {
         return lower + (frac * (upper - lower))
     }
 
-    suspend fun repeatOnLifecycle(owner: EventDispatcher, state: LifecycleState, block: SuspendAction) {
-        val lifecycle = owner.lifecycle()
+    suspend fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: SuspendAction) {
+        val lifecycle = owner.lifecycle
         // require throws IllegalArgumentException with this message.
-        require(state != LifecycleState.INITIALIZED) {
+        require(state != Lifecycle.State.INITIALIZED) {
             "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state."
         }
         // A destroyed lifecycle never runs block; the call returns at once.
-        if (lifecycle.currentState == LifecycleState.DESTROYED) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
         coroutineScope(RepeatOnLifecycleBlock(lifecycle, state, block, null, 0))
     }
 
-    fun lifecycleScope(owner: EventDispatcher): LifecycleCoroutineScope {
-        val lifecycle = owner.lifecycle()
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
+        val lifecycle = owner.lifecycle
         while (true) {
-            val existing = lifecycle.scopeSlot.get() as LifecycleCoroutineScope?
+            val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScope?
             if (existing != null) {
                 return existing
             }
@@ -76,7 +78,7 @@ object LifecycleBundles {
             // Only the thread whose compare-and-set wins registers its scope; a losing thread
             // drops its own scope and loops to return the winner's, so each lifecycle keeps a
             // single scope.
-            if (lifecycle.scopeSlot.compareAndSet(null, scope)) {
+            if (lifecycle.internalScopeRef.compareAndSet(null, scope)) {
                 scope.register()
                 return scope
             }
