@@ -1,20 +1,24 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
 /**
  * Client for JSON requests.
  */
 public final class JsonApiClient implements ClientProvider {
     public static final LogWrapper LOG = new LogWrapper(JsonApiClient.class);
 
-    public final RequestService service;
+    public final OkHttpClient service;
 
     static {
         // Runs once at class load. Both the client and the parsed content type are discarded.
-        RequestClient client = RequestClients.DEFAULT;
-        ContentTypes.parse("application/json; charset=utf-8");
+        RequestBody.Companion client = RequestBody.Companion;
+        MediaType.parse("application/json; charset=utf-8");
     }
 
-    public JsonApiClient(RequestService service) {
+    public JsonApiClient(OkHttpClient service) {
         this.service = service;
     }
 }

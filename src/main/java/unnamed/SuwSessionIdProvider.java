@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+
 /** Class for suw session ID provider. */
 public final class SuwSessionIdProvider {
     private static final LogWrapper LOG = new LogWrapper(SuwSessionIdProvider.class);
@@ -19,10 +21,10 @@ public final class SuwSessionIdProvider {
     public static Long getSuwSessionId(Context context) {
         // -1 means there is no session id, both in preferences and in the return value.
         long suwSessionId = -1L;
-        SharedPreferences sharedPreferences = PreferencesUtil.getPreferences(context);
+        SharedPreferences sharedPreferences = LocalPrefs.get(context);
         long sessionId = sharedPreferences.getLong("suw_session_id", -1L);
         LogWrapper logWrapper = LOG;
-        logWrapper.logDebug(StringHelper.concat(sessionId, "Get suw_session_id="));
+        logWrapper.debug("Get suw_session_id=" + sessionId);
         // A stored id is returned without querying the provider.
         if (sessionId != -1L) {
             return sessionId;
@@ -41,15 +43,15 @@ public final class SuwSessionIdProvider {
                 // Only a real id is stored, so a -1 from the provider leads to another query on
                 // the next call.
                 if (val != -1L) {
-                    PreferencesUtil.getPreferences(context).edit().putLong("suw_session_id", val).apply();
-                    logWrapper.logInfo(StringHelper.concat(val, "Update suw_session_id="));
+                    LocalPrefs.get(context).edit().putLong("suw_session_id", val).apply();
+                    logWrapper.info("Update suw_session_id=" + val);
                 }
                 // Returns the provider's value even when it is -1.
                 return val;
             }
         } catch (IllegalArgumentException ex) {
             // An unreachable provider yields -1.
-            LOG.logWarning("Failed to find SUW content.");
+            LOG.warn("Failed to find SUW content.");
         }
         return suwSessionId;
     }
