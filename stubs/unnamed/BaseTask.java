@@ -57,7 +57,16 @@ public abstract class BaseTask {
     return new LaunchResult(new PendingLaunch(false, request));
   }
 
+  /** A node's result as the result bundle carries it. */
+  public final ParsedResult parseResult(IntentContract node, PersistableBundle payload) {
+    return new ParsedResult(node, payload);
+  }
+
+  /** The outcome as its contract encodes it; a result bundle as it stands. */
   private PersistableBundle encode(Object outcome) {
-    return outcome == null ? null : (PersistableBundle) getContract().getResultEncoder().convert(outcome);
+    if (outcome == null || outcome instanceof PersistableBundle) {
+      return (PersistableBundle) outcome;
+    }
+    return (PersistableBundle) getContract().getResultEncoder().convert(outcome);
   }
 }

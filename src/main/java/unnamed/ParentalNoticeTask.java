@@ -21,9 +21,9 @@ public final class ParentalNoticeTask extends ResultResolver {
 
   private static final Logger LOG = new Logger(ParentalNoticeTask.class);
 
-  private final TaskHost taskHost;
+  private final LoggerHandle taskHost;
 
-  public ParentalNoticeTask(TaskHost taskHost) {
+  public ParentalNoticeTask(LoggerHandle taskHost) {
     this.taskHost = taskHost;
     this.taskSpec = ParentalNoticeWrapperNode.INSTANCE;
     this.taskInfo = ParentalNoticeWrapperTask.INSTANCE;
@@ -118,12 +118,12 @@ public final class ParentalNoticeTask extends ResultResolver {
   }
 
   @Override
-  public final TaskContract getTaskInfo() {
+  public final TaskContract getContract() {
     return this.taskInfo;
   }
 
   @Override
-  public final OnboardingState getResultSpec() {
+  public final IntentContract getResultSpec() {
     return this.taskSpec;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Turns intent data into a task result: a declared enum result wins, otherwise the payload is
  * parsed with the result spec.
@@ -34,16 +36,16 @@ public abstract class ResultResolver extends BaseTask implements Resolver {
       : parseResult(getResultSpec(), intentData.payload());
   }
 
-  public abstract OnboardingState getResultSpec();
+  public abstract IntentContract getResultSpec();
 
   @Override
-  public final Object perform(IntentData intentData, TaskContinuation continuation) {
+  public final Object perform(IntentData intentData, Continuation continuation) {
     // Both entry points ignore the continuation and resolve immediately.
     return resolve(intentData);
   }
 
   @Override
-  public final Object execute(Object input, TaskContinuation continuation) {
-    return resolve((IntentData) input);
+  public final Object execute(IntentData input) {
+    return resolve(input);
   }
 }

@@ -3,12 +3,17 @@ package com.google.android.pixel.setupwizard.tasks;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.google.android.pixel.setupwizard.util.HelperRegistry;
+
 import java.util.Map;
 import java.util.function.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DiagnosisProviderTask;
 import unnamed.FamilySpaceInitTask;
 import unnamed.FamilySpacePreSyncTask;
+import unnamed.LoggerHandle;
+import unnamed.ParentalNoticeTask;
+import unnamed.ParentalNoticeWrapperTask;
 import unnamed.ProviderAdapter;
 import unnamed.TaskManagerBinder;
 import unnamed.TaskManagerServiceBase;
@@ -26,13 +31,15 @@ public final class PixelSetupWizardTaskManagerService
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
         FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this),
         WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new,
+        ParentalNoticeWrapperTask.INSTANCE.getNodeName(), () -> new ParentalNoticeTask(
+            HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle())),
         ProviderAdapter.NODE_NAME, () -> new DiagnosisProviderTask(
             FamilySpacePreSyncTask.INSTANCE::getNodeComponent, System.identityHashCode(this))));
   }
 
   /**
-   * Returns the injected binder. A null intent throws at getClass(), and an unset binder is
-   * reported through RuntimeChecks.throwUninitialized.
+   * Returns the binder onCreate made. A null intent throws at getClass(), and an unset binder is
+   * reported through Intrinsics.throwUninitializedPropertyAccessException.
    */
   @Override
   public final IBinder onBind(Intent intent) {

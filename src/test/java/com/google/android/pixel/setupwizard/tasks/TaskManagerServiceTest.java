@@ -21,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.FamilySpacePreSyncTask;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
 import unnamed.IntentData;
+import unnamed.ParentalNoticeWrapperTask;
 import unnamed.TaskManagerBinder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +123,16 @@ public class TaskManagerServiceTest {
     PersistableBundle result = call(service.onBind(intent), TaskManagerBinder.RUN_TASK, null, args)
         .getPersistableBundle(TaskManagerBinder.RESULT);
     assertThat(result.getInt("ownerIdentityHash")).isEqualTo(System.identityHashCode(service));
+  }
+
+  @Test
+  public void parentalNoticeTask_skipsWithItsEventWhenTheNoticeIsOff() throws Exception {
+    PersistableBundle args = ParentalNoticeWrapperTask.INSTANCE.encodeArgs(
+        new IntentData("com.google.android.pixel.setupwizard.PARENTAL_NOTICE_WRAPPER", null));
+    PersistableBundle result = run(args).getPersistableBundle(TaskManagerBinder.RESULT);
+    assertThat(result.getInt("result")).isEqualTo(1);
+    assertThat(LocalPrefs.get(RuntimeEnvironment.getApplication()).getInt("parental_notice_skip_reason", 0))
+        .isEqualTo(1);
   }
 
   public static class FamilySpaceProvider extends ContentProvider {
