@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -8,7 +10,7 @@ import java.util.Objects;
 
 public final class FamilySpaceInitTask extends BaseTask {
 
-    private static final LogWrapper LOG = new LogWrapper(FamilySpaceInitTask.class);
+    private static final Logger LOG = new Logger(FamilySpaceInitTask.class);
 
     private final FamilySpacePreSyncTask stateType = FamilySpacePreSyncTask.INSTANCE;
 
@@ -36,12 +38,12 @@ public final class FamilySpaceInitTask extends BaseTask {
 
         if (!z) {
             String skipReason = "Skip FamilySpace is not installed";
-            LOG.info("Skip trigger FamilySpace initialization, reason=" + skipReason);
+            LOG.i("Skip trigger FamilySpace initialization, reason=" + skipReason);
         } else {
             try {
                 Uri e = (new android.net.Uri.Builder()).scheme("content").authority("familyspace").build();
                 context.getContentResolver().call(e, "initFamilySpace", null, null);
-                LOG.info("trigger FamilySpace initialization success");
+                LOG.i("trigger FamilySpace initialization success");
             } catch (Exception e1) {
                 Objects.checkIndex(0, 3);
                 // Only IllegalArgumentException (for example, no provider for the authority) and
@@ -50,7 +52,7 @@ public final class FamilySpaceInitTask extends BaseTask {
                     throw e1;
                 }
 
-                LOG.warnFailure("trigger FamilySpace initialization failed", e1);
+                LOG.w("trigger FamilySpace initialization failed", e1);
             }
         }
 

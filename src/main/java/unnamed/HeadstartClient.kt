@@ -14,6 +14,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
+import com.google.android.pixel.setupwizard.util.Logger
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ForkJoinPool
 
@@ -37,7 +38,7 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
                 .await()
         } catch (e: Exception) {
             e.toString()
-            logger.error("Failed to get auth token: $e")
+            logger.e("Failed to get auth token: $e")
             return FetchResult(false, null, e.toString())
         }
         return requestHeadstart(authToken)
@@ -102,7 +103,7 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
             // status.
             return response.use {
                 if (!response.isSuccessful) {
-                    logger.error("Request failed with code: " + response.code)
+                    logger.e("Request failed with code: " + response.code)
                     return FetchResult(false, null, "Request failed with code: " + response.code)
                 }
 
@@ -111,7 +112,7 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
                 val responseBody = response.body!!.string()
 
                 if (responseBody.isEmpty()) {
-                    logger.error("Response body is null or empty")
+                    logger.e("Response body is null or empty")
                     FetchResult(false, null, "Response body is null or empty")
                 } else {
                     FetchResult(true, JSONObject(responseBody), null)
@@ -119,14 +120,14 @@ class HeadstartClient(context: Context, private val clientProvider: ClientProvid
             }
         } catch (e: Exception) {
             e.toString()
-            logger.error("Exception during fetch: $e")
+            logger.e("Exception during fetch: $e")
             return FetchResult(false, null, e.toString())
         }
 
     }
 
     companion object {
-        private val logger = LogWrapper(AuthTokenSource::class.java)
+        private val logger = Logger(AuthTokenSource::class.java)
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -8,7 +10,7 @@ import okhttp3.RequestBody;
  * Client for JSON requests.
  */
 public final class JsonApiClient implements ClientProvider {
-    public static final LogWrapper LOG = new LogWrapper(JsonApiClient.class);
+    public static final Logger LOG = new Logger(JsonApiClient.class);
 
     public final OkHttpClient service;
 

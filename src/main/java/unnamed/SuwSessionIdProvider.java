@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -9,7 +11,7 @@ import com.google.android.pixel.setupwizard.util.LocalPrefs;
 
 /** Class for suw session ID provider. */
 public final class SuwSessionIdProvider {
-    private static final LogWrapper LOG = new LogWrapper(SuwSessionIdProvider.class);
+    private static final Logger LOG = new Logger(SuwSessionIdProvider.class);
 
     /** Private constructor of SuwSessionIdProvider to prevent instantiation. */
     private SuwSessionIdProvider() {}
@@ -23,8 +25,8 @@ public final class SuwSessionIdProvider {
         long suwSessionId = -1L;
         SharedPreferences sharedPreferences = LocalPrefs.get(context);
         long sessionId = sharedPreferences.getLong("suw_session_id", -1L);
-        LogWrapper logWrapper = LOG;
-        logWrapper.debug("Get suw_session_id=" + sessionId);
+        Logger logWrapper = LOG;
+        logWrapper.d("Get suw_session_id=" + sessionId);
         // A stored id is returned without querying the provider.
         if (sessionId != -1L) {
             return sessionId;
@@ -44,14 +46,14 @@ public final class SuwSessionIdProvider {
                 // the next call.
                 if (val != -1L) {
                     LocalPrefs.get(context).edit().putLong("suw_session_id", val).apply();
-                    logWrapper.info("Update suw_session_id=" + val);
+                    logWrapper.i("Update suw_session_id=" + val);
                 }
                 // Returns the provider's value even when it is -1.
                 return val;
             }
         } catch (IllegalArgumentException ex) {
             // An unreachable provider yields -1.
-            LOG.warn("Failed to find SUW content.");
+            LOG.w("Failed to find SUW content.");
         }
         return suwSessionId;
     }

@@ -27,7 +27,7 @@ final class WarrantyFallbackContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        WarrantyWrapperTask2.LOG.warn("SuwWarrantyTask in settings failed, launching fallback WarrantyWrapper activity.");
+        WarrantyWrapperTask2.LOG.w("SuwWarrantyTask in settings failed, launching fallback WarrantyWrapper activity.");
         final WarrantyWrapperNode node = WarrantyWrapperNode.INSTANCE;
         WarrantyWrapperTask2.stateKeys[0].getClass();
         final PersistableState state = (PersistableState)this.task.warrantyState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * already provisioned, or no activity resolves the action.
  */
 public final class WarrantyWrapperTask2 extends BaseTask {
-    public static final LogWrapper LOG = new LogWrapper("WarrantyWrapperTask", null);
+    public static final Logger LOG = new Logger("WarrantyWrapperTask");
 
     private static final FeatureFlag showWarrantyFlag = FeatureFlag.withSystemProp("show_digital_warranty", false);
     static final StateProperty[] stateKeys;
@@ -94,7 +96,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
         // unless the property is set.
         if (!WarrantyWrapperTask2.showWarrantyFlag.get(this.getContext())) {
             String skipReason = "SHOW_WARRANTY_SCREEN flag is disabled";
-            LOG.info("Skip warranty page, reason=" + skipReason);
+            LOG.i("Skip warranty page, reason=" + skipReason);
             WarrantyResult skip = WarrantyResult.SKIP;
             return new EnumResult(skip);
         } else {
@@ -104,7 +106,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
             // A value of 1 means setup already completed, so the warranty page is not shown again.
             if (isDeviceProvisioned == 1) {
                 String skipReason = "DEVICE_PROVISIONED is true";
-                LOG.warn("Skip warranty page, reason=" + skipReason);
+                LOG.w("Skip warranty page, reason=" + skipReason);
                 WarrantyResult skip = WarrantyResult.SKIP;
                 return new EnumResult(skip);
             } else {
@@ -117,7 +119,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
                 // resolveActivity returns null when no activity handles the action. In that case
                 // the task skips instead of launching.
                 if (it != null) {
-                    LOG.debug("Launching SuwWarrantyTask in settings.");
+                    LOG.d("Launching SuwWarrantyTask in settings.");
                     StateHolder stateHolder = this.warrantyState;
                     stateKeys[0].getClass();
                     ((PersistableState) stateHolder).setValue(intentData);
@@ -145,7 +147,7 @@ public final class WarrantyWrapperTask2 extends BaseTask {
                     result = new LaunchResult(launch);
                 } else {
                     String skipReason = "Cannot start warranty activity";
-                    LOG.warn("Skip warranty page, reason=" + skipReason);
+                    LOG.w("Skip warranty page, reason=" + skipReason);
                     WarrantyResult skip = WarrantyResult.SKIP;
                     result = new EnumResult(skip);
                 }
