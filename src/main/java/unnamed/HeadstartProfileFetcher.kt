@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.pixel.setupwizard.account.AccountHelper
+import com.google.android.pixel.setupwizard.logging.MetricsLogger
+import com.google.android.pixel.setupwizard.util.Logger
 import org.json.JSONObject
 
 /**
@@ -8,10 +11,10 @@ import org.json.JSONObject
  * only when the fetch reports success.
  */
 class HeadstartProfileFetcher(
-    private val clientConfig: ClientConfig,
-    private val profileService: fvn,
+    private val clientConfig: LoggerHandle,
+    private val profileService: (Context) -> Any,
 ) : PrecalculationTask() {
-    private val taskContract = HeadStartSyncTask
+    private val taskContract = HeadStartSyncTask.INSTANCE
 
     private fun logProfileStatus(context: Context, status: String) {
         val builder = ProfileStatusEvent.DEFAULT_INSTANCE.k()
@@ -21,30 +24,37 @@ class HeadstartProfileFetcher(
             this.status = status
         }
         val profileStatusEvent = builder.j() as ProfileStatusEvent
-        EventLogger.getInstance(context).log(100, PreferencesUtil.buildLogEvent(10, profileStatusEvent))
+        MetricsLogger.logEvent(context, 10, profileStatusEvent.toByteArray())
         val parentalNoticeLogger = ParentalNoticeEventLogger(context, clientConfig)
         // The parental-notice copy wraps the same status event and is sent only when the flag is
         // on.
-        if (FeatureFlags.loggingEnabled.isEnabled(parentalNoticeLogger.context)) {
+        if (BaseSetupActivity.loggingPolicy.get(parentalNoticeLogger.context)) {
             val noticeBuilder = ParentalNoticeEvent.DEFAULT_INSTANCE.k()
             noticeBuilder.m()
             (noticeBuilder.b as ParentalNoticeEvent).apply {
                 this.profileStatusEvent = profileStatusEvent
-                bitField0 = bitField0 or 2
+                hasBits = hasBits or 2
             }
-            parentalNoticeLogger.logEvent(noticeBuilder.j() as ParentalNoticeEvent, 249607)
+            // The notice goes out as the setup event that carries it, as logParentalNotice sends it.
+            val setupBuilder = SetupEvent.defaultInstance.k()
+            setupBuilder.m()
+            (setupBuilder.b as SetupEvent).apply {
+                parentalNotice = noticeBuilder.j() as ParentalNoticeEvent
+                bitField0 = bitField0 or 64
+            }
+            parentalNoticeLogger.logEvent(setupBuilder.j() as SetupEvent, 249607)
         }
     }
 
-    override suspend fun compute(): Any {
+    override suspend fun compute(): BundleConvertible {
         // Without an account, nothing is fetched or logged.
-        val account = AccountFeatureHelper.getAccount(getContext())
+        val account = AccountHelper.getAccount(getContext())
         if (account == null) {
             return HeadstartFetchResult(false)
         }
-        val response = (profileService.a(getContext()) as HeadstartProfileClient).fetchProfile(account)
+        val response = (profileService(getContext()) as AuthTokenSource).fetchAuthToken(account)
         if (response.success) {
-            LOG.info("Headstart profile fetch succeeded.")
+            LOG.i("Headstart profile fetch succeeded.")
             val context = getContext()
             val profile = response.profile
             // A null profile, or one with no "status" key, logs
@@ -54,7 +64,7 @@ class HeadstartProfileFetcher(
             return HeadstartFetchResult(true)
         }
         val error = response.error
-        LOG.warn("Headstart profile fetch failed with error: $error")
+        LOG.w("Headstart profile fetch failed with error: $error")
         // On failure the error text is logged as the status, or "Unknown error" when it is null.
         logProfileStatus(getContext(), error ?: "Unknown error")
         return HeadstartFetchResult(false)
@@ -64,6 +74,6 @@ class HeadstartProfileFetcher(
 
     companion object {
         const val RESULT_CODE_OK = 0
-        private val LOG = LogWrapper(HeadstartProfileFetcher::class.java)
+        private val LOG = Logger(HeadstartProfileFetcher::class.java)
     }
 }

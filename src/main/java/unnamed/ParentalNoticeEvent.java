@@ -6,4 +6,6 @@ public final class ParentalNoticeEvent extends emq {
 
   public int hasBits;
   public int reason;
+  /** The headstart profile status this event reports (presence bit 2). */
+  public ProfileStatusEvent profileStatusEvent;
 }

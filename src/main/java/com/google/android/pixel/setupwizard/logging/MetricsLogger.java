@@ -95,6 +95,16 @@ public class MetricsLogger {
   }
 
   /**
+   * Log an event message of another type (the other version's events), already serialized.
+   */
+  public static void logEvent(Context context, int messageType, byte[] message) {
+    Bundle bundle = new Bundle();
+    bundle.putInt(Bundles.KEY_INTERNAL_MESSAGE_TYPE, messageType);
+    bundle.putByteArray(Bundles.KEY_INTERNAL_MESSAGE, message);
+    getSetupCompatServiceInvoker(context).logMetricEvent(100, bundle);
+  }
+
+  /**
    * Create a Bundle to be used with logMetricEvent.
    *
    * @param messageType Int, the type of message to be logged.

@@ -7,10 +7,15 @@ import com.google.android.pixel.setupwizard.util.HelperRegistry;
 
 import java.util.Map;
 import java.util.function.Supplier;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DiagnosisProviderTask;
 import unnamed.FamilySpaceInitTask;
 import unnamed.FamilySpacePreSyncTask;
+import unnamed.HeadStartSyncTask;
+import unnamed.HeadstartClient;
+import unnamed.HeadstartProfileFetcher;
+import unnamed.JsonApiClient;
 import unnamed.LoggerHandle;
 import unnamed.ParentalNoticeTask;
 import unnamed.ParentalNoticeWrapperTask;
@@ -28,11 +33,15 @@ public final class PixelSetupWizardTaskManagerService
   @Override
   public void onCreate() {
     super.onCreate();
+    LoggerHandle analytics =
+        HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle());
+    JsonApiClient http = new JsonApiClient(new OkHttpClient());
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
         FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this),
         WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new,
-        ParentalNoticeWrapperTask.INSTANCE.getNodeName(), () -> new ParentalNoticeTask(
-            HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle())),
+        ParentalNoticeWrapperTask.INSTANCE.getNodeName(), () -> new ParentalNoticeTask(analytics),
+        HeadStartSyncTask.INSTANCE.getNodeName(),
+        () -> new HeadstartProfileFetcher(analytics, context -> new HeadstartClient(context, http)),
         ProviderAdapter.NODE_NAME, () -> new DiagnosisProviderTask(
             FamilySpacePreSyncTask.INSTANCE::getNodeComponent, System.identityHashCode(this))));
   }
