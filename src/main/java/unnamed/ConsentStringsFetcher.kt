@@ -4,6 +4,15 @@ import android.accounts.Account
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
+import com.google.android.pixel.setupwizard.account.AccountHelper
+import com.google.android.pixel.setupwizard.phenotype.PhenotypeFlags
+import com.google.android.pixel.setupwizard.util.Logger
+import com.google.common.base.Preconditions
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
+import com.google.common.util.concurrent.Futures
+import io.grpc.MethodDescriptor
+import io.grpc.stub.ClientCalls
 import java.util.Locale
 import java.util.concurrent.Executor
 
@@ -15,31 +24,30 @@ class ConsentStringsFetcher(
     private val consentCache: ConsentCache,
     private val stubFactory: FootprintsServiceStub,
 ) : PrecalculationTask() {
-    private val taskContract = MomentPrecalculationTask
+    private val taskContract = MomentPrecalculationTask.INSTANCE
 
-    override suspend fun compute(): Any {
-        val account = AccountFeatureHelper.getAccount(getContext())
+    override suspend fun compute(): BundleConvertible {
+        val account = AccountHelper.getAccount(getContext())
         if (account == null) {
-            LOG.warn("No account found on the device.")
+            LOG.w("No account found on the device.")
             // With no account, every flag is false and there is no response. Neither the service
             // nor the cache is touched.
             return ConsentSettingsResult(false, false, false, false, false, false, null)
         }
-        val accountStub = stubFactory.c(AccountOption.KEY, AccountOption(account.name)) as FootprintsServiceStub
+        val accountStub = stubFactory.withOption(AccountOption.KEY, AccountOption(account.name)) as FootprintsServiceStub
         // There is exactly one webhistory scope, so the empty-scope check below passes.
-        val authScopes = AuthScopes(dre.g(OAuthScope("https://www.googleapis.com/auth/webhistory")), dun.a)
+        val authScopes = AuthScopes(ImmutableSet.of(OAuthScope("https://www.googleapis.com/auth/webhistory")), ImmutableMap.of())
         val scopes = authScopes.scopes
-        scopes.e()
-        FootprintsServiceGrpc.checkArgument(!(scopes.b() as dtd).isEmpty(), "Cannot get token for empty scope set")
+        Preconditions.checkArgument(!scopes.isEmpty(), "Cannot get token for empty scope set")
         HashSet<Any>()
-        val extras = authScopes.extras.e_3()
+        val extras = authScopes.extras.entries.iterator()
         // Any extra entry fails the request setup.
         if (extras.hasNext()) {
-            (extras.next() as LogWrapper).value
+            extras.next().value
             throw NullPointerException()
         }
-        val stub = accountStub.c(ScopesOption.KEY, ScopesOption(authScopes)) as FootprintsServiceStub
-        LOG.info("Fetching consent strings from FootprintsService")
+        val stub = accountStub.withOption(ScopesOption.KEY, ScopesOption(authScopes)) as FootprintsServiceStub
+        LOG.i("Fetching consent strings from FootprintsService")
         val context: Context = getContext()
         val requestDefault = GetMobileConsentsRequest.DEFAULT_INSTANCE
         val requestBuilder = requestDefault.k()
@@ -139,7 +147,7 @@ class ConsentStringsFetcher(
         // Any failure while building, sending or awaiting the call is logged and leaves response
         // null. Consent settings are still read and returned.
         val response: GetMobileConsentsResponse? = try {
-            val channel = stub.a
+            val channel = stub.channel
             var method = FootprintsServiceGrpc.getMobileConsentsMethod
             // Double-checked lazy init: the method descriptor is built once and then shared. The
             // re-read under the class lock stops two first callers from each building and
@@ -148,27 +156,24 @@ class ConsentStringsFetcher(
                 synchronized(FootprintsServiceGrpc::class.java) {
                     method = FootprintsServiceGrpc.getMobileConsentsMethod
                     if (method == null) {
-                        val methodBuilder = ezz.c()
-                        methodBuilder.c = ezy.UNARY
-                        methodBuilder.d = ezz.b("footprints.oneplatform.FootprintsService", "GetMobileConsents")
-                        methodBuilder.b()
-                        frd.a
-                        methodBuilder.a = frc(requestDefault)
-                        methodBuilder.b = frc(GetMobileConsentsResponse.DEFAULT_INSTANCE)
-                        method = methodBuilder.a()
+                        val methodBuilder = MethodDescriptor.newBuilder<emq, emq>()
+                        methodBuilder.setType(MethodDescriptor.MethodType.UNARY)
+                        methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("footprints.oneplatform.FootprintsService", "GetMobileConsents"))
+                        methodBuilder.setSampledToLocalTracing(true)
+                        methodBuilder.setRequestMarshaller(frc(requestDefault))
+                        methodBuilder.setResponseMarshaller(frc(GetMobileConsentsResponse.DEFAULT_INSTANCE))
+                        method = methodBuilder.build()
                         FootprintsServiceGrpc.getMobileConsentsMethod = method
                     }
                 }
             }
-            val call = channel.b(method, stub.b)
-            frj.a
-            val future = frg(call)
-            frj.a(call, request, frh(future))
-            val result = frw.F(future) as GetMobileConsentsResponse
-            LOG.info("Successfully fetched consent strings from FootprintsService")
+            val call = channel.newCall(method, stub.callOptions)
+            val future = ClientCalls.futureUnaryCall(call, request)
+            val result = Futures.getUnchecked(future) as GetMobileConsentsResponse
+            LOG.i("Successfully fetched consent strings from FootprintsService")
             result
         } catch (e: Exception) {
-            LOG.error("Failed to get mobile consents from FootprintsService", e)
+            LOG.e("Failed to get mobile consents from FootprintsService", e)
             null
         }
         val cache = consentCache
@@ -207,7 +212,7 @@ class ConsentStringsFetcher(
                 val accountKey = account.toString()
                 // The cache size is read once, when the account's client is created, so later flag
                 // changes don't affect existing clients.
-                val cacheSize = PhenotypeFlags.INSTANCE.consentCacheSize().get(contextProvider.context as Context).toInt()
+                val cacheSize = PhenotypeFlags.CONSENT_CACHE_SIZE.get().toInt()
                 val cacheSpec = CacheSpec(accountKey, cacheSize)
                 val accountSupplier = FacsAccountSupplier(facsClient, account, 3)
                 val identityClient = ConsentClient(callerInfo, accountSupplier, cacheSpec)
@@ -227,9 +232,9 @@ class ConsentStringsFetcher(
         }
         // Consent counts as granted only when settings 245 and 246 are both true. A false 245
         // skips fetching 246. For example, 245 true and 246 false gives 0.
-        val consentGranted = if (!(frw.F(client.fetchSetting(245)) as Boolean)) {
+        val consentGranted = if (!(Futures.getUnchecked(client.fetchSetting(245)) as Boolean)) {
             0
-        } else if (frw.F(client.fetchSetting(246)) as Boolean) {
+        } else if (Futures.getUnchecked(client.fetchSetting(246)) as Boolean) {
             1
         } else {
             0
@@ -239,16 +244,16 @@ class ConsentStringsFetcher(
             .hasSystemFeature("com.google.android.feature.PIXEL_2026_EXPERIENCE") && !getContext()
             .packageManager
             .hasSystemFeature("com.google.android.feature.PIXEL_2027_MIDYEAR_EXPERIENCE")
-        val deviceType = getDeviceType(getContext())
+        val deviceType = DeviceTypeHelper.getDeviceType(getContext())
         // The device is supported when that holds or the device type is DESKTOP. For example, a
         // non-desktop device with both features gives 0.
         val supportedDevice = if (!isPixelExperience && deviceType != DeviceType.DESKTOP) 0 else 1
         // These reads sit outside the try, so an exception thrown here propagates out of compute
         // instead of yielding a result.
-        val setting186 = frw.F(client.fetchSetting(186)) as Boolean
-        val setting187 = frw.F(client.fetchSetting(187)) as Boolean
-        val setting145 = frw.F(client.fetchSetting(145)) as Boolean
-        val setting162 = frw.F(client.fetchSetting(162)) as Boolean
+        val setting186 = Futures.getUnchecked(client.fetchSetting(186)) as Boolean
+        val setting187 = Futures.getUnchecked(client.fetchSetting(187)) as Boolean
+        val setting145 = Futures.getUnchecked(client.fetchSetting(145)) as Boolean
+        val setting162 = Futures.getUnchecked(client.fetchSetting(162)) as Boolean
         // response is null when the service call failed. The flags come from the consent client
         // either way.
         return ConsentSettingsResult(
@@ -265,6 +270,6 @@ class ConsentStringsFetcher(
     override fun getTaskContract(): TaskContract = taskContract
 
     companion object {
-        private val LOG = LogWrapper(ConsentStringsFetcher::class.java)
+        private val LOG = Logger(ConsentStringsFetcher::class.java)
     }
 }

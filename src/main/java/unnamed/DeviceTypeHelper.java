@@ -5,10 +5,13 @@ import android.content.res.Resources;
 import android.os.SystemProperties;
 import android.text.TextUtils;
 
-import j$.util.Optional;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Optional;
 
 public final class DeviceTypeHelper {
-    private static final TagLogger LOGGER = new TagLogger("DeviceTypeHelper");
+    private static final Logger LOGGER = new Logger("DeviceTypeHelper");
     private static DeviceType cachedDeviceType;
 
     // Touches these classes so they are initialized together with this one.
@@ -43,7 +46,7 @@ public final class DeviceTypeHelper {
      */
     private static DeviceType detectSystemPropertyDeviceType(String str) {
         DeviceType deviceType;
-        dtd characteristicSet = dtd.n(str.split(","));
+        ImmutableSet<String> characteristicSet = ImmutableSet.copyOf(str.split(","));
         DeviceType[] deviceTypeArr = DeviceType.values();
         for (int i = 0; i < deviceTypeArr.length; i++) {
             deviceType = deviceTypeArr[i];
@@ -73,10 +76,10 @@ public final class DeviceTypeHelper {
                         }
                     }
                 } else {
-                    LOGGER.warn("The overlay resource is null!");
+                    LOGGER.w("The overlay resource is null!");
                 }
             } catch (Resources.NotFoundException e) {
-                LOGGER.warn("The overlay resource is unavailable!");
+                LOGGER.w("The overlay resource is unavailable!");
             }
         }
         return null;

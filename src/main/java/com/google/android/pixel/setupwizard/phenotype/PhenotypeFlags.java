@@ -12,5 +12,9 @@ public final class PhenotypeFlags {
   public static final PhenotypeFlag<String> OSLO_ALLOWLISTED_COUNTRIES =
       FEATURE_FLAG_FACTORY.createFlag("oslo_allowlisted_countries", "us");
 
+  /** Entries an account's consent cache keeps (a number). */
+  public static final PhenotypeFlag<String> CONSENT_CACHE_SIZE =
+      FEATURE_FLAG_FACTORY.createFlag("consent_cache_size", "100");
+
   private PhenotypeFlags() {}
 }

@@ -5,23 +5,34 @@ import android.os.IBinder;
 
 import com.google.android.pixel.setupwizard.util.HelperRegistry;
 
+import io.grpc.CallOptions;
+
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.CallerInfo;
+import unnamed.ConsentCache;
+import unnamed.ConsentCacheConfig;
+import unnamed.ConsentStringsFetcher;
 import unnamed.DiagnosisProviderTask;
 import unnamed.FamilySpaceInitTask;
 import unnamed.FamilySpacePreSyncTask;
+import unnamed.FootprintsServiceStub;
 import unnamed.HeadStartSyncTask;
 import unnamed.HeadstartClient;
 import unnamed.HeadstartProfileFetcher;
 import unnamed.JsonApiClient;
 import unnamed.LoggerHandle;
+import unnamed.MomentPrecalculationTask;
 import unnamed.ParentalNoticeTask;
 import unnamed.ParentalNoticeWrapperTask;
 import unnamed.ProviderAdapter;
 import unnamed.TaskManagerBinder;
 import unnamed.TaskManagerServiceBase;
+import unnamed.UnavailableChannel;
 import unnamed.WarrantyWrapperTask;
 import unnamed.WarrantyWrapperTask2;
 
@@ -36,12 +47,18 @@ public final class PixelSetupWizardTaskManagerService
     LoggerHandle analytics =
         HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle());
     JsonApiClient http = new JsonApiClient(new OkHttpClient());
+    Executor background = Executors.newSingleThreadExecutor();
+    ConsentCache consents = new ConsentCache(
+        new ConsentCacheConfig(this, getPackageName(), () -> background, null),
+        new CallerInfo(getPackageName(), FamilySpacePreSyncTask.INSTANCE.getSubcomponent()));
+    FootprintsServiceStub footprints = new FootprintsServiceStub(new UnavailableChannel(), CallOptions.DEFAULT);
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
         FamilySpacePreSyncTask.INSTANCE.getNodeName(), () -> new FamilySpaceInitTask(this),
         WarrantyWrapperTask.INSTANCE.getNodeName(), WarrantyWrapperTask2::new,
         ParentalNoticeWrapperTask.INSTANCE.getNodeName(), () -> new ParentalNoticeTask(analytics),
         HeadStartSyncTask.INSTANCE.getNodeName(),
         () -> new HeadstartProfileFetcher(analytics, context -> new HeadstartClient(context, http)),
+        MomentPrecalculationTask.INSTANCE.getNodeName(), () -> new ConsentStringsFetcher(consents, footprints),
         ProviderAdapter.NODE_NAME, () -> new DiagnosisProviderTask(
             FamilySpacePreSyncTask.INSTANCE::getNodeComponent, System.identityHashCode(this))));
   }
