@@ -5,8 +5,12 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class emq implements Cloneable {
+  /** Each generated message class's default instance (registerDefaultInstance). */
+  private static final Map<Class<?>, emq> defaultInstances = new ConcurrentHashMap<>();
+
   /** Extension values of an extendable message, by extension. */
   Map<eni, Object> extensions = new HashMap<>();
 
@@ -27,6 +31,30 @@ public abstract class emq implements Cloneable {
       return copy;
     } catch (CloneNotSupportedException e) {
       throw new AssertionError(e);
+    }
+  }
+
+  /** The generated dynamic method (method number + 1, argument); hand-written messages have none. */
+  protected Object a(int method, Object arg) {
+    return null;
+  }
+
+  /** registerDefaultInstance. */
+  protected static void G(Class<?> cls, emq defaultInstance) {
+    defaultInstances.put(cls, defaultInstance);
+  }
+
+  /** The parser of a generated message class: one over its registered default instance. */
+  protected static Object C(Class<?> cls) {
+    return new Parser(defaultInstances.get(cls));
+  }
+
+  /** DefaultInstanceBasedParser: parses into new instances of its default instance's class. */
+  public static final class Parser {
+    public final emq defaultInstance;
+
+    Parser(emq defaultInstance) {
+      this.defaultInstance = defaultInstance;
     }
   }
 }

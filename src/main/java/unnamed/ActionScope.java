@@ -10,7 +10,7 @@ public enum ActionScope {
     public final int value;
 
     static {
-        fei.L(ActionScope.values());
+        kotlin.enums.EnumEntriesKt.enumEntries(ActionScope.values());
     }
 
     ActionScope(int i) {

@@ -11,7 +11,7 @@ public enum ActionTrigger {
     public final int value;
 
     static {
-        fei.L(ActionTrigger.values());
+        kotlin.enums.EnumEntriesKt.enumEntries(ActionTrigger.values());
     }
 
     ActionTrigger(int i) {

@@ -12,7 +12,7 @@ public enum DependencyType {
     public final int value;
 
     static {
-        fei.L(DependencyType.values());
+        kotlin.enums.EnumEntriesKt.enumEntries(DependencyType.values());
     }
 
     DependencyType(int i) {

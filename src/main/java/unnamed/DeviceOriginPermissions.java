@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 public final class DeviceOriginPermissions {
     /**
      * DeviceOrigin reads this only to force this class's static initializer.
@@ -8,8 +10,8 @@ public final class DeviceOriginPermissions {
 
     static {
         FLAGS = 0;
-        fng.F(new String[]{"com.google.android.setupwizard.READ_DEVICE_ORIGIN",
+        ImmutableSet.copyOf(new String[]{"com.google.android.setupwizard.READ_DEVICE_ORIGIN",
                 "com.google.android.setupwizard.READ_DEVICE_ORIGIN_FIRST_PARTY"});
-        fng.e("com.google.android.setupwizard.WRITE_DEVICE_ORIGIN");
+        ImmutableSet.of("com.google.android.setupwizard.WRITE_DEVICE_ORIGIN");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ValueOrigin implements ems {
+import com.google.protobuf.Internal;
+
+public enum ValueOrigin implements Internal.EnumLite {
     VALUE_ORIGIN_UNKNOWN(0),
     IN_MEMORY_CACHE(1),
     PERSISTENT_CACHE(2),
@@ -13,7 +15,7 @@ public enum ValueOrigin implements ems {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
