@@ -1,7 +1,7 @@
 // Stand-in for lottie's LottieAnimationView (a renderer; not served here): a plain image view that
 // reads the animation it is given but draws none of it, so its listeners are kept and never called.
 // The recovered code calls its members under obfuscated names: p/n set the animation from a JSON
-// stream, e/d play it.
+// stream, h from a raw resource, e/d play it.
 package com.airbnb.lottie;
 
 import android.animation.Animator;
@@ -29,6 +29,12 @@ public class LottieAnimationView extends ImageView {
   /** Takes the animation's raw resource; there is no renderer to play it. */
   public void setAnimation(int rawRes) {
     animationRes = rawRes;
+  }
+
+  /** Sets the animation from its raw resource and reads it. */
+  public void h(int rawRes) {
+    setAnimation(rawRes);
+    n(getResources().openRawResource(rawRes));
   }
 
   public void addAnimatorListener(Animator.AnimatorListener listener) {

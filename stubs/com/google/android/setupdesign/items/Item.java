@@ -1,6 +1,7 @@
 // Stand-in for setupdesign's Item (library not served here): one row of an item list, shown in a
 // view inflated from getLayoutResource() and bound by bindView(); a change asks the list to bind
-// its rows again. An item declared in a list's XML has that XML's id, and can be hidden.
+// its rows again. An item declared in a list's XML has that XML's id, title and content
+// description, and can be hidden.
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
@@ -13,18 +14,22 @@ import unnamed.ListEntry;
 
 public class Item implements ListEntry {
   ItemGroup parent;
-  int id = View.NO_ID;
-  private CharSequence title;
+  protected int itemId = View.NO_ID;
+  protected CharSequence title;
+  protected CharSequence contentDescription;
+  /** The title's colour; 0 keeps the layout's. */
+  protected int titleColor;
   private boolean visible = true;
 
   public Item() {}
 
-  /** An item of a list's XML: its android:id and android:title. */
+  /** An item of a list's XML: its android:id, android:title and android:contentDescription. */
   public Item(Context context, AttributeSet attrs) {
-    TypedArray a =
-        context.obtainStyledAttributes(attrs, new int[] {android.R.attr.id, android.R.attr.title});
-    id = a.getResourceId(0, View.NO_ID);
+    TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.id,
+        android.R.attr.title, android.R.attr.contentDescription});
+    itemId = a.getResourceId(0, View.NO_ID);
     title = a.getText(1);
+    contentDescription = a.getText(2);
     a.recycle();
   }
 
@@ -36,8 +41,8 @@ public class Item implements ListEntry {
   /** Shows the item, hidden or not; an item with an id is its row's id and reports taps. */
   public void bindView(View view) {
     view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    if (id != View.NO_ID) {
-      view.setId(id);
+    if (itemId != View.NO_ID) {
+      view.setId(itemId);
       view.setOnClickListener(v -> {
         if (parent != null) {
           parent.notifyClicked(this);
@@ -59,7 +64,22 @@ public class Item implements ListEntry {
   }
 
   public int getId() {
-    return id;
+    return itemId;
+  }
+
+  /** Whether the row takes input. */
+  public boolean isEnabledItem() {
+    return true;
+  }
+
+  /** Whether a tap on the row does something. */
+  public boolean isActionable() {
+    return isEnabledItem();
+  }
+
+  /** Whether the row spans the list's whole width, without the list's side padding. */
+  public boolean isFullBleed() {
+    return false;
   }
 
   public boolean isVisible() {

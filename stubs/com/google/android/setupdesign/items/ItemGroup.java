@@ -40,7 +40,7 @@ public class ItemGroup extends Item {
     }
     for (Item child : children) {
       Item found =
-          child instanceof ItemGroup ? ((ItemGroup) child).i(id) : child.id == id ? child : null;
+          child instanceof ItemGroup ? ((ItemGroup) child).i(id) : child.itemId == id ? child : null;
       if (found != null) {
         return found;
       }

@@ -48,6 +48,11 @@ public final class ThemeHelper {
     return false;
   }
 
+  /** Whether the partner's alternate item style is on; no partner here. */
+  public static boolean isAlternateStyle(Context context) {
+    return false;
+  }
+
   /** Whether the partner asks for the expressive GLIF look; no partner here. */
   public static boolean isGlifExpressiveEnabled(Context context) {
     return false;

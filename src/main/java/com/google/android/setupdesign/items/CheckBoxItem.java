@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import unnamed.ItemStyleables;
-import unnamed.ThemeHelper;
+import com.google.android.setupdesign.util.ThemeHelper;
 
 /** An item containing a text, with a CheckBox bound to a View. */
 public class CheckBoxItem extends Item implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {

@@ -9,8 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import unnamed.ItemStyleables;
 import unnamed.ItemViewStyler;
-import unnamed.SetupWizardUtils;
-import unnamed.ThemeHelper;
+import com.google.android.setupdesign.util.ItemStyler;
+import com.google.android.setupdesign.util.ThemeHelper;
 
 /**
  * An item showing a Lottie animation illustration.
@@ -55,7 +55,7 @@ public class LottieIllustrationItem extends Item {
     // Called on every bind, whether or not an id was set.
     lottieAnimationView.e();
     if (!ThemeHelper.isAlternateStyle(view.getContext())) {
-      SetupWizardUtils.applyDefaultItemStyle(view);
+      ItemStyler.applyPartnerCustomizationItemStyle(view);
     }
     ItemViewStyler.applyContainerStyle(view);
   }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import unnamed.ItemViewStyler;
 import unnamed.ScreenReaderSupport;
-import unnamed.SetupWizardUtils;
-import unnamed.ThemeHelper;
+import com.google.android.setupdesign.util.ItemStyler;
+import com.google.android.setupdesign.util.ThemeHelper;
 
 /** An item that acts as a separator, usually to introduce the next section of list. */
 
@@ -51,7 +51,7 @@ public class SectionHeaderItem extends Item {
     // Screen readers can still focus the header.
     ScreenReaderSupport.setFocusable(view, true);
     if (!ThemeHelper.isAlternateStyle(view.getContext())) {
-      SetupWizardUtils.applyDefaultItemStyle(view);
+      ItemStyler.applyPartnerCustomizationItemStyle(view);
     }
     ItemViewStyler.applyTextStyle(view);
   }
