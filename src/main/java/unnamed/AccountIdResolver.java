@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 
 /**
@@ -7,7 +9,7 @@ import android.content.Context;
  * logged through LOG.
  */
 public final class AccountIdResolver {
-  public static final LogWrapper LOG = new LogWrapper(AccountIdResolver.class);
+  public static final Logger LOG = new Logger(AccountIdResolver.class);
   public final Context context;
 
   public AccountIdResolver(Context context) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import android.content.Context;
 import android.os.UserManager;
 
 public final class SetupUserHelper {
     public static final SystemProperty enableSuwWithoutMainUser;
-    public static final TagLogger LOG = new TagLogger(SetupUserHelper.class);
+    public static final Logger LOG = new Logger(SetupUserHelper.class);
     public final Context context;
     public final UserManager userManager;
 

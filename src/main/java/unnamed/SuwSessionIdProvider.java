@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,7 +10,7 @@ import android.os.Bundle;
 
 /** Class for suw session ID provider. */
 public final class SuwSessionIdProvider {
-    private static final LogWrapper LOG = new LogWrapper(SuwSessionIdProvider.class);
+    private static final Logger LOG = new Logger(SuwSessionIdProvider.class);
 
     /** Private constructor of SuwSessionIdProvider to prevent instantiation. */
     private SuwSessionIdProvider() {}
@@ -19,10 +22,10 @@ public final class SuwSessionIdProvider {
     public static Long getSuwSessionId(Context context) {
         // -1 means there is no session id, both in preferences and in the return value.
         long suwSessionId = -1L;
-        SharedPreferences sharedPreferences = PreferencesUtil.getPreferences(context);
+        SharedPreferences sharedPreferences = LocalPrefs.get(context);
         long sessionId = sharedPreferences.getLong("suw_session_id", -1L);
-        LogWrapper logWrapper = LOG;
-        logWrapper.logDebug(StringHelper.concat(sessionId, "Get suw_session_id="));
+        Logger logWrapper = LOG;
+        logWrapper.d("Get suw_session_id=" + sessionId);
         // A stored id is returned without querying the provider.
         if (sessionId != -1L) {
             return sessionId;
@@ -41,15 +44,15 @@ public final class SuwSessionIdProvider {
                 // Only a real id is stored, so a -1 from the provider leads to another query on
                 // the next call.
                 if (val != -1L) {
-                    PreferencesUtil.getPreferences(context).edit().putLong("suw_session_id", val).apply();
-                    logWrapper.logInfo(StringHelper.concat(val, "Update suw_session_id="));
+                    LocalPrefs.get(context).edit().putLong("suw_session_id", val).apply();
+                    logWrapper.i("Update suw_session_id=" + val);
                 }
                 // Returns the provider's value even when it is -1.
                 return val;
             }
         } catch (IllegalArgumentException ex) {
             // An unreachable provider yields -1.
-            LOG.logWarning("Failed to find SUW content.");
+            LOG.w("Failed to find SUW content.");
         }
         return suwSessionId;
     }
