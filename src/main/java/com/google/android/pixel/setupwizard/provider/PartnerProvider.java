@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import unnamed.CapabilityReader;
-import unnamed.PhenotypeFlagReader;
+import unnamed.PartnerConfigReader;
 
 // Provider that can be used to query for partner related data. Currently only Phenotype flag and
 // Capability are supported.
@@ -38,7 +38,7 @@ public class PartnerProvider extends ContentProvider {
         Bundle capabilityFeature = new Bundle();
         // The caller reads the int back using the same name it passed as arg.
         capabilityFeature.putInt(
-            arg, CapabilityReader.getInt(getContext(), arg));
+            arg, CapabilityReader.readInt(getContext(), arg));
         return capabilityFeature;
       default:
         throw new UnsupportedOperationException("This operation is not supported.");
@@ -82,7 +82,7 @@ public class PartnerProvider extends ContentProvider {
       // under "foo".
       case "string":
         phenotypeFeature.putString(
-            arg, PhenotypeFlagReader.getString(getContext(), arg));
+            arg, PartnerConfigReader.getStringFeature(getContext(), arg));
         break;
       default:
         throw new UnsupportedOperationException(

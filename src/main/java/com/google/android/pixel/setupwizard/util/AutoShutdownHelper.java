@@ -275,6 +275,10 @@ public class AutoShutdownHelper {
     /** Receiver to monitor changes in charging state. **/
     static final class ChargeStateReceiver extends BroadcastReceiver {
         static void registerChargeStateReceiver(Context context) {
+            // clearAutoShutDownAlertMonitor drops the receiver once it is unregistered.
+            if (sChargeStateReceiver == null) {
+                sChargeStateReceiver = new ChargeStateReceiver();
+            }
             final IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             // ACTION_BATTERY_CHANGED is sticky, so registerReceiver returns the last battery
             // broadcast. A device already charging cancels auto shutdown right away. The returned

@@ -1,0 +1,156 @@
+package com.google.android.pixel.setupwizard.util;
+
+import static com.google.common.truth.Truth.assertThat;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.BatteryManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.KeyEvent;
+
+import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
+import com.google.android.pixel.setupwizard.user.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AutoShutdownHelperTest.TestApp.class)
+public class AutoShutdownHelperTest {
+
+  /** The app with a helper registry of its own, so that each test gets a fresh helper. */
+  public static class TestApp extends PixelSetupWizardApplication implements HelperInjectionContext {
+    private final HelperRegistry registry = new HelperRegistry();
+
+    @Override
+    public HelperRegistry getHelperRegistry() {
+      return registry;
+    }
+  }
+
+  /** The factory-OTA app's provider. */
+  public static class FactoryOtaProvider extends ContentProvider {
+    static boolean silentOta;
+    static int calls;
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+      calls += method.equals("factoryotaShutdown") ? 1 : 0;
+      Bundle reply = new Bundle();
+      reply.putBoolean("silentOtaEnabled", silentOta);
+      return reply;
+    }
+
+    @Override public boolean onCreate() { return true; }
+    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+  }
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+
+  private void send(String action) {
+    app.sendBroadcast(new Intent(action));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private int state() {
+    return Settings.Global.getInt(app.getContentResolver(), "autoshutdown.state", 0);
+  }
+
+  @Test
+  public void welcomeScreen_armsOnScreenOff_volumeKeyCancels() {
+    ShadowSystemProperties.override("setupwizard.feature.autoshutdown.timeout_millis", "60000");
+    Intent launch = new Intent().putExtra("firstRun", true).putExtra("wizardBundle", new Bundle());
+    WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+
+    send(Intent.ACTION_SCREEN_OFF);
+    ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+    assertThat(alarm.getType()).isEqualTo(AlarmManager.ELAPSED_REALTIME_WAKEUP);
+    assertThat(alarm.getTriggerAtMs()).isEqualTo(SystemClock.elapsedRealtime() + 60000);
+
+    welcome.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+    assertThat(state()).isEqualTo(4);
+    assertThat(alarms.getScheduledAlarms()).isEmpty();
+  }
+
+  @Test
+  public void screenOnAfterOff_cancels() {
+    AutoShutdownHelper.get(app).triggerAutoShutdown();
+    send(Intent.ACTION_SCREEN_OFF);
+    send(Intent.ACTION_SCREEN_ON);
+
+    assertThat(state()).isEqualTo(5);
+    assertThat(alarms.getScheduledAlarms()).isEmpty();
+    send(Intent.ACTION_SCREEN_OFF);
+    assertThat(alarms.getScheduledAlarms()).isEmpty();
+  }
+
+  @Test
+  public void charging_cancels_alsoAfterTheMonitorWasCleared() {
+    AutoShutdownHelper helper = AutoShutdownHelper.get(app);
+    helper.triggerAutoShutdown();
+    helper.cancelAutoShutdown(6); // clears the monitor only
+    helper.triggerAutoShutdown();
+
+    Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB);
+    app.sendBroadcast(battery);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertThat(state()).isEqualTo(3);
+  }
+
+  @Test
+  public void timeout_shutsDownThroughFactoryOtaOrShutdownRequest() {
+    Robolectric.setupContentProvider(FactoryOtaProvider.class, "com.google.android.factoryota");
+    FactoryOtaProvider.silentOta = true;
+    FactoryOtaProvider.calls = 0;
+    AutoShutdownHelper.get(app).triggerAutoShutdown();
+    send(Intent.ACTION_SCREEN_OFF);
+
+    // The alarm goes off: the factory-OTA app does a silent OTA and shuts down itself.
+    alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertThat(FactoryOtaProvider.calls).isEqualTo(1);
+    assertThat(state()).isEqualTo(1);
+    assertThat(Settings.Global.getInt(app.getContentResolver(), "autoshutdown.type", -1)).isEqualTo(1);
+    assertThat(Settings.Global.getString(app.getContentResolver(), "autoshutdown.trigger_shutdown_timestamp"))
+        .isNotNull();
+    assertThat(shadowOf(app).getNextStartedActivity()).isNull();
+
+    // Without silent OTA the app asks the system to shut down.
+    FactoryOtaProvider.silentOta = false;
+    Settings.Global.putInt(app.getContentResolver(), "autoshutdown.state", 0);
+    send("com.google.android.pixl.setupwizard.autoshutdown.TIMEOUT");
+    Intent shutdown = shadowOf(app).getNextStartedActivity();
+    assertThat(shutdown.getAction()).isEqualTo("com.android.internal.intent.action.REQUEST_SHUTDOWN");
+    assertThat(shutdown.getBooleanExtra("android.intent.extra.KEY_CONFIRM", true)).isFalse();
+    assertThat(Settings.Global.getInt(app.getContentResolver(), "autoshutdown.type", -1)).isEqualTo(0);
+    assertThat(state()).isEqualTo(1);
+
+    // No activity handles the request: state 7.
+    Settings.Global.putInt(app.getContentResolver(), "autoshutdown.state", 0);
+    shadowOf(app).checkActivities(true);
+    send("com.google.android.pixl.setupwizard.autoshutdown.TIMEOUT");
+    assertThat(state()).isEqualTo(7);
+  }
+}
