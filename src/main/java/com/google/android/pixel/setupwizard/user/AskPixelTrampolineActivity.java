@@ -6,17 +6,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
-import unnamed.RuntimeChecks;
-import unnamed.SetupLogger;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BaseSetupActivity;
+import unnamed.LogWrapper;
 
 /**
  * A trampoline Activity that lets the restore app open the Ask Pixel half sheet.
  */
 public final class AskPixelTrampolineActivity
-    extends BaseActivity {
+    extends BaseSetupActivity {
 
-  private static final SetupLogger logger = new SetupLogger(AskPixelTrampolineActivity.class);
+  private static final LogWrapper logger = new LogWrapper(AskPixelTrampolineActivity.class);
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public final class AskPixelTrampolineActivity
     // callingPackage null and are rejected.
     ComponentName caller = getCallingActivity();
     String callingPackage = caller == null ? null : caller.getPackageName();
-    if (!RuntimeChecks.areEqual(callingPackage, "com.google.android.apps.restore")) {
+    if (!Intrinsics.areEqual(callingPackage, "com.google.android.apps.restore")) {
       logger.warn("Unauthorized caller: " + callingPackage);
       finish();
       return;

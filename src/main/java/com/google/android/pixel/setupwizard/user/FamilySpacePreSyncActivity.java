@@ -4,10 +4,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+
 import unnamed.BaseSetupActivity;
-import unnamed.FamilySpaceValidator;
-import unnamed.Logger;
-import unnamed.SetupNavigator;
+import unnamed.FamilySpacePreSyncNode;
+import unnamed.LogWrapper;
 
 /**
  * Always finishes with RESULT_OK, whether FamilySpace is missing, or its initialization succeeds
@@ -16,7 +17,7 @@ import unnamed.SetupNavigator;
 @Deprecated
 public class FamilySpacePreSyncActivity extends BaseSetupActivity {
 
-  private static final Logger log = new Logger(FamilySpacePreSyncActivity.class);
+  private static final LogWrapper log = new LogWrapper(FamilySpacePreSyncActivity.class);
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -26,8 +27,8 @@ public class FamilySpacePreSyncActivity extends BaseSetupActivity {
       getPackageManager().getPackageInfo("com.google.android.apps.pixel.familyspace", 0);
     } catch (PackageManager.NameNotFoundException e) {
       log.debug("Skip trigger FamilySpace initialization, reason=Skip FamilySpace is not installed");
-      FamilySpaceValidator.INSTANCE.validate(this, getIntent());
-      SetupNavigator.setResultCode(RESULT_OK, this);
+      FamilySpacePreSyncNode.INSTANCE.validate(this, getIntent());
+      ActivityHelper.nextAction(RESULT_OK, this);
       finish();
       return;
     }
@@ -42,8 +43,8 @@ public class FamilySpacePreSyncActivity extends BaseSetupActivity {
       log.error("trigger FamilySpace initialization failed", e);
     }
 
-    FamilySpaceValidator.INSTANCE.validate(this, getIntent());
-    SetupNavigator.setResultCode(RESULT_OK, this);
+    FamilySpacePreSyncNode.INSTANCE.validate(this, getIntent());
+    ActivityHelper.nextAction(RESULT_OK, this);
     finish();
   }
 }
