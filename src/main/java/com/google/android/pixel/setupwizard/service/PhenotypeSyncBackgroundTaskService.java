@@ -8,26 +8,24 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.android.pixel.setupwizard.account.AccountHelper;
+import com.google.android.pixel.setupwizard.phenotype.PhenotypeFlags;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import unnamed.AccountType;
-import unnamed.AccountUtils;
-import unnamed.AsyncFunctionAdapter;
 import unnamed.BackgroundTaskService;
-import unnamed.CatchingFuture;
-import unnamed.ChainableFuture;
 import unnamed.CommitFunction;
 import unnamed.ConfigCommitter;
 import unnamed.ConfigPackages;
-import unnamed.FailedFuture;
 import unnamed.FallbackFunction;
-import unnamed.FutureUtils;
-import unnamed.InlineExecutor;
-import unnamed.MessageBuilder;
-import unnamed.ObservableFuture;
 import unnamed.PhenotypeAccount;
 import unnamed.PhenotypeClient;
 import unnamed.PhenotypeConstants;
 import unnamed.PhenotypeContext;
-import unnamed.PhenotypeFlags;
 import unnamed.Registration;
 import unnamed.StateLogger;
 import unnamed.SyncEvent;
@@ -35,8 +33,6 @@ import unnamed.SyncMetrics;
 import unnamed.SyncResultCallback;
 import unnamed.TaskFinishCallback;
 import unnamed.Texts;
-import unnamed.TimeoutScheduler;
-import unnamed.TransformFuture;
 
 /**
  * A BackgroundTaskService that syncs phenotype flags.
@@ -79,7 +75,7 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
   public final void onStartTask() {
     logger.log("onStartTask");
     // A disabled flag still finishes the task, reporting true, instead of leaving it open.
-    if (!PhenotypeFlags.syncTaskFlag.isEnabled(this)) {
+    if (!PhenotypeFlags.syncTaskFlag.get(this)) {
       logger.log("onStartTask: Sync phenotype task is disabled");
       finishTask(true, "Sync phenotype task is disabled");
       return;
@@ -87,7 +83,7 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
 
     syncTimeoutMillis.longValue();
     // Account may be null when no account is available.
-    Account account = AccountUtils.getAccount(this);
+    Account account = AccountHelper.getAccount(this);
     // One sync state is kept per account type, so logged-in and logged-out starts never share a
     // future.
     StateLogger syncFlagTask = (StateLogger) PhenotypeFlags.syncStates.get(
@@ -95,21 +91,14 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
     // A new sync starts if there is no previous syncPhenotypeFlagFuture, or the previous one is
     // done and not marked for reuse.
     if (syncFlagTask.future == null
-        || (((ObservableFuture) syncFlagTask.future).isDone()
+        || (((ListenableFuture) syncFlagTask.future).isDone()
             && !((AtomicBoolean) syncFlagTask.reuseResult).get())) {
       PhenotypeFlags.logger.log("create new syncPhenotypeFlagFuture account=" +
           (account != null ? "with account" : "without account"));
       SyncMetrics syncMetrics = new SyncMetrics(this);
-      MessageBuilder builder = syncMetrics.builder;
       AccountType accountType =
           account != null ? AccountType.ACCOUNT_TYPE_LOGGED_IN : AccountType.ACCOUNT_TYPE_NOT_LOGGED_IN;
-      // The builder must hold a mutable instance before fields are written; copying first leaves
-      // the shared instance untouched.
-      if (!builder.instance.isMutable()) {
-        builder.copyOnWrite();
-      }
-      SyncEvent event = (SyncEvent) builder.instance;
-      SyncEvent defaultEvent = SyncEvent.DEFAULT_INSTANCE;
+      SyncEvent event = syncMetrics.event;
       event.accountType_ = accountType.number;
       // Bit 0 marks accountType_ as set; without it the field reads as absent.
       event.bitField0_ = 1 | event.bitField0_;
@@ -120,13 +109,13 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
       PhenotypeContext phenotype = PhenotypeContext.get(this);
       Registration registration =
           (Registration) Registration.loadAll(phenotype.config).get(configPackage);
-      ObservableFuture syncFuture;
+      ListenableFuture syncFuture;
       // Without a registration the sync fails at once through a failed future, so the callbacks
       // below still run.
       if (registration == null) {
         IllegalStateException e = new IllegalStateException(Texts.join(configPackage, "Config package",
             "does not use declarative registration. See https://docs.example/integration#phenotype for more information."));
-        syncFuture = new FailedFuture(e);
+        syncFuture = Futures.immediateFailedFuture(e);
       } else {
         String accountName = phenotypeAccount.name;
         PhenotypeClient client = phenotype.client;
@@ -134,31 +123,32 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
         ConfigCommitter committer =
             new ConfigCommitter(phenotype, configPackage, accountName, accountScoped);
         // Fetch the flags, fall back on failure, then commit them for this config package.
-        syncFuture = TransformFuture.transform(
-            TransformFuture.transformAsync(
-                CatchingFuture.create(ChainableFuture.from(client.fetch(false)), Throwable.class,
+        syncFuture = Futures.transform(
+            Futures.transformAsync(
+                Futures.catching(FluentFuture.from(client.fetch(false)), Throwable.class,
                     new FallbackFunction(0), phenotype.getExecutor()),
-                new AsyncFunctionAdapter(committer, 3), phenotype.getExecutor()),
+                committer::commit, phenotype.getExecutor()),
             new CommitFunction(phenotype, configPackage, accountName, committer, 2),
             phenotype.getExecutor());
       }
       // Storing the future before callbacks are attached lets a later start reuse it while it is
       // still running.
       syncFlagTask.future = syncFuture;
-      TimeoutScheduler scheduler = FutureUtils.decorate(Executors.newSingleThreadScheduledExecutor());
+      ListeningScheduledExecutorService scheduler =
+          MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor());
       // Only this callback sees the 60000 ms (one minute) timeout; syncFlagTask.future keeps the
       // untimed future, so a reused future can outlive it.
-      FutureUtils.addCallback(
-          FutureUtils.withTimeout(syncFuture, 60000L, TimeUnit.MILLISECONDS, scheduler),
-          new SyncResultCallback(syncFlagTask, account, this, syncMetrics), InlineExecutor.INSTANCE);
+      Futures.addCallback(
+          Futures.withTimeout(syncFuture, syncTimeoutMillis, TimeUnit.MILLISECONDS, scheduler),
+          new SyncResultCallback(syncFlagTask, account, this, syncMetrics), MoreExecutors.directExecutor());
     } else {
       PhenotypeFlags.logger.log("reuse exiting syncPhenotypeFlagFuture account=" + (account != null ? "available" : "unavailable"));
     }
 
     // This runs for both new and reused futures, so every start finishes its task when the shared
     // sync completes.
-    FutureUtils.addCallback((ObservableFuture) syncFlagTask.future, new TaskFinishCallback(this),
-        InlineExecutor.INSTANCE);
+    Futures.addCallback((ListenableFuture) syncFlagTask.future, new TaskFinishCallback(this),
+        MoreExecutors.directExecutor());
   }
 
   /**
