@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.pixel.setupwizard.pixeltos.PixelTosActivity;
-import com.google.android.pixel.setupwizard.service.SuwBackgroundTaskService;
 import com.google.android.pixel.setupwizard.user.ClosingActivity;
 
 import j$.util.function.BiConsumer$_CC;
@@ -17,8 +16,8 @@ import java.util.function.BiConsumer;
 
 /**
  * Completion callback chosen by caseId. Case 0 sets the avatar and case 1 stops a controller. Case
- * 2 stores the prefetched state and case 3 records opt-in metrics. Any other id handles the end of
- * an opt-in save.
+ * 3 records opt-in metrics. Any other id handles the end of an opt-in save. (Case 2, the end of the
+ * email opt-in prefetch, is TaskCompletionHandler.)
  */
 public final class ResultConsumer implements BiConsumer {
   private final int caseId;
@@ -67,24 +66,6 @@ public final class ResultConsumer implements BiConsumer {
       case 1:
         Throwable reason2 = (Throwable) arg2;
         ((TaskController) delegate).stop();
-        return;
-      case 2:
-        String state = (String)arg;
-        Throwable ex = (Throwable)arg2;
-        if (ex == null) {
-          LogWrapper logger = SuwBackgroundTaskService.LOG;
-          String tmp = String.valueOf(state);
-          logger.info("Task getOptInState finished, state=".concat(tmp));
-          // A null or empty state is not stored, yet the callback still reports success.
-          if (state != null && !state.isEmpty()) {
-            // delegate is used both as a Context and as a TaskCallback, so it must be both.
-            SharedPrefs.getPrefs((Context)delegate).edit().putString("email_opt_in_prefetch", state).apply();
-          }
-          ((TaskCallback)delegate).onResult(true, "Task getOptInState finished.");
-        } else {
-          SuwBackgroundTaskService.LOG.info("Task getOptInState finished with exception:" + ex.getMessage());
-          ((TaskCallback)delegate).onResult(false, "Task getOptInState finished with exception.");
-        }
         return;
       case 3: {
         String result = (String)arg;

@@ -1,20 +1,19 @@
 package com.google.android.pixel.setupwizard.service;
 
-import j$.util.function.Function$_CC;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import unnamed.BackgroundTaskService;
 import unnamed.Dependencies;
-import unnamed.Logger;
+import unnamed.LogWrapper;
 import unnamed.TaskCompletionHandler;
 import unnamed.TaskUtils;
 
 public class SuwBackgroundTaskService extends BackgroundTaskService {
-    public static final Logger logger = new Logger((Class<?>) SuwBackgroundTaskService.class);
+    public static final LogWrapper logger = new LogWrapper((Class<?>) SuwBackgroundTaskService.class);
     /**
      * 4 seconds, which is 4000 ms.
      */
@@ -54,6 +53,6 @@ public class SuwBackgroundTaskService extends BackgroundTaskService {
         logger.info("onStartTask");
         // The task races a 4000 ms timeout. Whichever completes first decides what the completion
         // handler receives, and identity passes it through unchanged.
-        TaskUtils.track(Dependencies.get(this).getTask().applyToEither(TaskUtils.timeout(timeoutMillis), Function$_CC.identity()).whenComplete(new TaskCompletionHandler(this, 2)));
+        TaskUtils.track(Dependencies.get(this).getTask().applyToEither(TaskUtils.timeout(timeoutMillis), Function.identity()).whenComplete(new TaskCompletionHandler(this)));
     }
 }
