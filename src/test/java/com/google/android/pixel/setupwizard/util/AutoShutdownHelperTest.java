@@ -17,7 +17,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
+import com.google.android.pixel.setupwizard.pixelemail.EmailTestEnv;
 import com.google.android.pixel.setupwizard.user.WelcomeActivity;
 
 import org.junit.Test;
@@ -30,18 +30,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AutoShutdownHelperTest.TestApp.class)
+// An app with its own helper registry, so that each test gets a fresh helper.
+@Config(application = EmailTestEnv.App.class)
 public class AutoShutdownHelperTest {
-
-  /** The app with a helper registry of its own, so that each test gets a fresh helper. */
-  public static class TestApp extends PixelSetupWizardApplication implements HelperInjectionContext {
-    private final HelperRegistry registry = new HelperRegistry();
-
-    @Override
-    public HelperRegistry getHelperRegistry() {
-      return registry;
-    }
-  }
 
   /** The factory-OTA app's provider. */
   public static class FactoryOtaProvider extends ContentProvider {
