@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.util.Log;
-
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,12 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * future, and whether a finished sync's result is reused by later starts.
  */
 public final class StateLogger {
-  private final String tag;
+  private final Logger logger;
   public ListenableFuture<?> future;
   public final AtomicBoolean reuseResult = new AtomicBoolean();
 
   public StateLogger(Class<?> clazz) {
-    tag = clazz.getSimpleName();
+    logger = new Logger(clazz);
   }
 
   public StateLogger() {
@@ -24,6 +23,6 @@ public final class StateLogger {
   }
 
   public void log(String msg) {
-    Log.i(tag, msg);
+    logger.i(msg);
   }
 }

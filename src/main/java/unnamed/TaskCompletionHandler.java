@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.pixel.setupwizard.service.SuwBackgroundTaskService;
+import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.pixel.setupwizard.util.SharedPrefs;
 
 import java.util.function.BiConsumer;
@@ -21,16 +22,16 @@ public final class TaskCompletionHandler implements BiConsumer<String, Throwable
   @Override
   public final void accept(String state, Throwable ex) {
         if (ex == null) {
-          LogWrapper logger = SuwBackgroundTaskService.logger;
+          Logger logger = SuwBackgroundTaskService.logger;
           String tmp = String.valueOf(state);
-          logger.info("Task getOptInState finished, state=".concat(tmp));
+          logger.i("Task getOptInState finished, state=".concat(tmp));
           // A null or empty state is not stored, yet the callback still reports success.
           if (state != null && !state.isEmpty()) {
             SharedPrefs.get((Context)delegate).edit().putString("email_opt_in_prefetch", state).apply();
           }
           delegate.finishTask(true, "Task getOptInState finished.");
         } else {
-          SuwBackgroundTaskService.logger.info("Task getOptInState finished with exception:" + ex.getMessage());
+          SuwBackgroundTaskService.logger.i("Task getOptInState finished with exception:" + ex.getMessage());
           delegate.finishTask(false, "Task getOptInState finished with exception.");
         }
   }

@@ -4,10 +4,10 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
 
-import unnamed.LogWrapper;
+import com.google.android.pixel.setupwizard.util.Logger;
 
 public class BugReportCaptureJobService extends JobService {
-    public static final LogWrapper logger = new LogWrapper((Class<?>) BugReportCaptureJobService.class);
+    public static final Logger logger = new Logger((Class<?>) BugReportCaptureJobService.class);
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {

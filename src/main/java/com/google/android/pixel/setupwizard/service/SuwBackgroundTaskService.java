@@ -6,14 +6,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import unnamed.BackgroundTaskService;
 import unnamed.Dependencies;
-import unnamed.LogWrapper;
 import unnamed.TaskCompletionHandler;
 import unnamed.TaskUtils;
 
 public class SuwBackgroundTaskService extends BackgroundTaskService {
-    public static final LogWrapper logger = new LogWrapper((Class<?>) SuwBackgroundTaskService.class);
+    public static final Logger logger = new Logger((Class<?>) SuwBackgroundTaskService.class);
     /**
      * 4 seconds, which is 4000 ms.
      */
@@ -50,7 +51,7 @@ public class SuwBackgroundTaskService extends BackgroundTaskService {
 
     @Override
     public final void onStartTask() {
-        logger.info("onStartTask");
+        logger.i("onStartTask");
         // The task races a 4000 ms timeout. Whichever completes first decides what the completion
         // handler receives, and identity passes it through unchanged.
         TaskUtils.track(Dependencies.get(this).getTask().applyToEither(TaskUtils.timeout(timeoutMillis), Function.identity()).whenComplete(new TaskCompletionHandler(this)));

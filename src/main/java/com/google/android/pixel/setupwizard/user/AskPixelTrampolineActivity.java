@@ -8,8 +8,9 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 import unnamed.BaseSetupActivity;
-import unnamed.LogWrapper;
 
 /**
  * A trampoline Activity that lets the restore app open the Ask Pixel half sheet.
@@ -17,7 +18,7 @@ import unnamed.LogWrapper;
 public final class AskPixelTrampolineActivity
     extends BaseSetupActivity {
 
-  private static final LogWrapper logger = new LogWrapper(AskPixelTrampolineActivity.class);
+  private static final Logger logger = new Logger(AskPixelTrampolineActivity.class);
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public final class AskPixelTrampolineActivity
     ComponentName caller = getCallingActivity();
     String callingPackage = caller == null ? null : caller.getPackageName();
     if (!Intrinsics.areEqual(callingPackage, "com.google.android.apps.restore")) {
-      logger.warn("Unauthorized caller: " + callingPackage);
+      logger.w("Unauthorized caller: " + callingPackage);
       finish();
       return;
     }
@@ -40,14 +41,14 @@ public final class AskPixelTrampolineActivity
     intent.setData(uri);
     intent.putExtra("caller_identity", "IDENTITY_ONBOARDING");
     intent.addFlags(268468224);
-    logger.info("Launching Ask Pixel half sheet..");
+    logger.i("Launching Ask Pixel half sheet..");
 
     // A missing Ask Pixel handler is only logged. The trampoline finishes in every case, so it
     // never stays on the stack.
     try {
       startActivity(intent);
     } catch (ActivityNotFoundException e) {
-      logger.error("Failed to launch Ask Pixel half sheet", e);
+      logger.e("Failed to launch Ask Pixel half sheet", e);
     }
     finish();
   }

@@ -89,7 +89,8 @@ public class PhenotypeSyncBackgroundTaskServiceTest {
     } finally {
       setSyncTimeout(60_000L);
     }
-    assertThat(ShadowLog.getLogsForTag("SyncMetrics").get(0).msg).isEqualTo("SyncEvent accountType=2");
+    assertThat(ShadowLog.getLogsForTag("PixelSetupWizard").stream().map(log -> log.msg))
+        .contains("[SyncMetrics] SyncEvent accountType=2");
   }
 
   /** The service's sync timeout is a constant: the test shortens it, then puts it back. */
