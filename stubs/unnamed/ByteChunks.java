@@ -1,7 +1,9 @@
 // Stands in for the onboarding library's bundle chunking (not served): chunks of a marshalled
-// PersistableBundle put back together.
+// PersistableBundle put back together; the precalculated data it puts in a step's launch extras,
+// read back through the data's codec.
 package unnamed;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.PersistableBundle;
 import java.io.ByteArrayOutputStream;
@@ -24,5 +26,11 @@ public final class ByteChunks {
     } finally {
       parcel.recycle();
     }
+  }
+
+  /** The data under {@code key} decoded by {@code codec}; null when the extras hold none. */
+  public static Object getProto(Bundle extras, String key, PrecalculatedDataCodec codec) {
+    PersistableBundle data = extras.getParcelable(key, PersistableBundle.class);
+    return data == null ? null : codec.fromBundle(data);
   }
 }

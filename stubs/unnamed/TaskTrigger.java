@@ -2,5 +2,10 @@
 package unnamed;
 
 public @interface TaskTrigger {
-  TriggerEvent event();
+  TriggerEvent event() default TriggerEvent.FIRST_ACCOUNT_ADDED;
+
+  /** Several events, any of which starts the task. */
+  TriggerEvent[] events() default {};
+
+  boolean enabled() default true;
 }

@@ -19,6 +19,11 @@ public abstract class emq implements Cloneable {
     return new emk(this);
   }
 
+  /** getExtension: the value set under the extension, null when none is set. */
+  public final Object getExtension(eni extension) {
+    return extensions.get(extension);
+  }
+
   /** A modifiable copy of a repeated int field. */
   public static emu x(emu list) {
     return list.mutableCopy();

@@ -3,12 +3,16 @@ package unnamed;
 import android.os.PersistableBundle;
 import android.util.Base64;
 
+import com.google.protobuf.nano.MessageNano;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Nine eligibility results, including an optional consents message, that can be written to a
  * PersistableBundle; only the two shouldX flags are public.
  */
 public final class AceEligibilityData implements BundleConvertible {
-    public static final TypeDescriptors factory = new TypeDescriptors(19);
+    public static final PrecalculatedDataCodec factory = new PrecalculatedDataCodec(19);
     private final boolean aceEligible;
     private final boolean aceDeviceEligible;
     private final boolean pcGeminiWorkspaceEligible;
@@ -38,9 +42,9 @@ public final class AceEligibilityData implements BundleConvertible {
         }
         if (o instanceof AceEligibilityData) {
             AceEligibilityData other = (AceEligibilityData) o;
-            // All nine fields take part, and mobileConsents is compared through Equality rather
+            // All nine fields take part, and mobileConsents is compared through Intrinsics rather
             // than a direct equals call.
-            if (this.aceEligible == other.aceEligible && this.aceDeviceEligible == other.aceDeviceEligible && this.pcGeminiWorkspaceEligible == other.pcGeminiWorkspaceEligible && this.pcGeminiPhotosEligible == other.pcGeminiPhotosEligible && this.geminiPcSearchEligible == other.geminiPcSearchEligible && this.geminiPcYoutubeEligible == other.geminiPcYoutubeEligible && Equality.areEqual(this.mobileConsents, other.mobileConsents) && this.shouldLaunchAceFromSuw == other.shouldLaunchAceFromSuw && this.shouldShowMagicCueInSuw == other.shouldShowMagicCueInSuw) {
+            if (this.aceEligible == other.aceEligible && this.aceDeviceEligible == other.aceDeviceEligible && this.pcGeminiWorkspaceEligible == other.pcGeminiWorkspaceEligible && this.pcGeminiPhotosEligible == other.pcGeminiPhotosEligible && this.geminiPcSearchEligible == other.geminiPcSearchEligible && this.geminiPcYoutubeEligible == other.geminiPcYoutubeEligible && Intrinsics.areEqual(this.mobileConsents, other.mobileConsents) && this.shouldLaunchAceFromSuw == other.shouldLaunchAceFromSuw && this.shouldShowMagicCueInSuw == other.shouldShowMagicCueInSuw) {
                 return true;
             }
         }
@@ -49,7 +53,7 @@ public final class AceEligibilityData implements BundleConvertible {
 
     @Override
     public final int hashCode() {
-        GeneratedProto proto = this.mobileConsents;
+        MobileConsentsResponse proto = this.mobileConsents;
         // A null consents message adds 0 to the hash.
         int hashCode = proto == null ? 0 : proto.hashCode();
         boolean z = this.geminiPcYoutubeEligible;
@@ -63,7 +67,7 @@ public final class AceEligibilityData implements BundleConvertible {
         // Folds the fields in constructor order with multiplier 31, with mobileConsents seventh;
         // aceEligible's term is multiplied by 31 eight times, and the int arithmetic wraps on
         // overflow.
-        return (((((((((((((((HashUtils.hash(z6) * 31) + HashUtils.hash(z5)) * 31) + HashUtils.hash(z4)) * 31) + HashUtils.hash(z3)) * 31) + HashUtils.hash(z2)) * 31) + HashUtils.hash(z)) * 31) + hashCode) * 31) + HashUtils.hash(z7)) * 31) + HashUtils.hash(z8);
+        return (((((((((((((((Boolean.hashCode(z6) * 31) + Boolean.hashCode(z5)) * 31) + Boolean.hashCode(z4)) * 31) + Boolean.hashCode(z3)) * 31) + Boolean.hashCode(z2)) * 31) + Boolean.hashCode(z)) * 31) + hashCode) * 31) + Boolean.hashCode(z7)) * 31) + Boolean.hashCode(z8);
     }
 
     @Override
@@ -77,11 +81,11 @@ public final class AceEligibilityData implements BundleConvertible {
         bundle.putBoolean("pcGeminiPhotosEligibility", this.pcGeminiPhotosEligible);
         bundle.putBoolean("geminiPcSearchEligibility", this.geminiPcSearchEligible);
         bundle.putBoolean("geminiPcYoutubeEligibility", this.geminiPcYoutubeEligible);
-        ProtoMessage message = this.mobileConsents;
+        MobileConsentsResponse message = this.mobileConsents;
         // The proto is stored as a Base64 string; flag 0 is Base64.DEFAULT, which inserts line
         // breaks. A null message writes a null string under the key instead of leaving the key
         // out.
-        bundle.putString("getMobileConsentsResponse", message != null ? Base64.encodeToString(message.toBytes(), 0) : null);
+        bundle.putString("getMobileConsentsResponse", message != null ? Base64.encodeToString(MessageNano.toByteArray(message), 0) : null);
         bundle.putBoolean("shouldLaunchAceFromSuw", this.shouldLaunchAceFromSuw);
         bundle.putBoolean("shouldShowMagicCueInSuw", this.shouldShowMagicCueInSuw);
         return bundle;

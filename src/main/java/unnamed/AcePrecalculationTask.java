@@ -10,8 +10,8 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
   enabled = true,
   events = {TriggerEvent.FIRST_ACCOUNT_ADDED, TriggerEvent.PLAY_EARLY_UPDATE_COMPLETE})
 @OnboardingNode(
-  d = @TaskSpec,
-  f = NodeWeight.LIGHT,
+  d = @UiFailure,
+  f = UiTheme.LIGHT,
   g = "com.google.android.apps.restore/restore",
   h = "AcePrecalculationTask")
 public final class AcePrecalculationTask extends OnboardingTaskContract {}

@@ -18,4 +18,14 @@ public final class DeviceFeatures {
   public boolean hasFeature(String feature) {
     return packageManager.hasSystemFeature(feature);
   }
+
+  /** Whether the device has any of the features. */
+  public boolean hasAnyFeature(String... features) {
+    for (String feature : features) {
+      if (hasFeature(feature)) {
+        return true;
+      }
+    }
+    return false;
+  }
 }

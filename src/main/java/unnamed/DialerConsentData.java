@@ -13,7 +13,7 @@ public final class DialerConsentData implements BundleConvertible {
 
   private final boolean dialerSharpieConsented;
 
-  public static final TypeDescriptors TYPE = new TypeDescriptors(17);
+  public static final PrecalculatedDataCodec TYPE = new PrecalculatedDataCodec(17);
 
   public DialerConsentData(boolean dialerDobbyConsented, boolean dialerSharpieConsented,
       int dobbyResultCode, int sharpieResultCode, boolean isApiError) {
@@ -29,11 +29,11 @@ public final class DialerConsentData implements BundleConvertible {
   }
 
   @Override public int hashCode() {
-    return (((((Durations.hashBoolean(dialerDobbyConsented) * 31) + Durations.hashBoolean(dialerSharpieConsented)) * 31 + dobbyResultCode) * 31 + sharpieResultCode) * 31 + Durations.hashBoolean(isApiError));
+    return (((((Boolean.hashCode(dialerDobbyConsented) * 31) + Boolean.hashCode(dialerSharpieConsented)) * 31 + dobbyResultCode) * 31 + sharpieResultCode) * 31 + Boolean.hashCode(isApiError));
   }
 
   @Override public String toString() {
-    return "Data(dialerDobbyConsented=" + dialerDobbyConsented + ", dialerSharpieConsented=" + dialerSharpieConsented + ", dobbyResultCode=" + ResultCodeNames.describe(dobbyResultCode) + ", sharpieResultCode=" + ResultCodeNames.describe(sharpieResultCode) + ", isApiError=" + isApiError + ")";
+    return "Data(dialerDobbyConsented=" + dialerDobbyConsented + ", dialerSharpieConsented=" + dialerSharpieConsented + ", dobbyResultCode=" + ResultCodes.describe(dobbyResultCode) + ", sharpieResultCode=" + ResultCodes.describe(sharpieResultCode) + ", isApiError=" + isApiError + ")";
   }
 
   @Override public PersistableBundle toPersistableBundle() {

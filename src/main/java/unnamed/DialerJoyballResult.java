@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum DialerJoyballResult implements ResultCode {
   RESULT_OK(-1),
   RESULT_SKIP(1),
@@ -9,7 +12,7 @@ public enum DialerJoyballResult implements ResultCode {
   RESULT_INELIGIBLE_COUNTRY(9),
   RESULT_CONSENT_TRANSFERRED(10);
 
-  public static final EnumValues byCode = CoroutineBuilders.indexByCode(values());
+  public static final EnumEntries byCode = EnumEntriesKt.enumEntries(values());
 
   private final int code;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class SetupComponentFactory implements ComponentFactory {
+public final class SetupComponentFactory implements Factory {
     private final int caseId;
 
     public SetupComponentFactory(int caseId) {

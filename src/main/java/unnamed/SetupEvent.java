@@ -1,9 +1,14 @@
 package unnamed;
 
-/** A setup wizard log event; bit 64 of bitField0 marks parentalNotice as set. */
+/**
+ * A setup wizard log event; bits of bitField0 mark which event is set: 8 spoonStateEvent, 0x10
+ * agentPageEvent, 64 parentalNotice.
+ */
 public final class SetupEvent extends emq {
   public static final SetupEvent defaultInstance = new SetupEvent();
 
   public int bitField0;
+  public SpoonStateEvent spoonStateEvent;
+  public AgentPageEvent agentPageEvent;
   public ParentalNoticeEvent parentalNotice;
 }

@@ -7,7 +7,7 @@ import android.os.PersistableBundle;
  * PersistableBundle; equals and hashCode both use the two fields.
  */
 public final class SkipOptInData implements BundleConvertible {
-    public static final TypeDescriptors factory = new TypeDescriptors(18);
+    public static final PrecalculatedDataCodec factory = new PrecalculatedDataCodec(18);
     public final boolean skipOptIn;
     public final int resultCode;
 
@@ -34,7 +34,7 @@ public final class SkipOptInData implements BundleConvertible {
     @Override
     public final int hashCode() {
         // Combines with multiplier 31: the flag's hash times 31, plus the result code.
-        int i = HashUtils.hash(this.skipOptIn) * 31;
+        int i = Boolean.hashCode(this.skipOptIn) * 31;
         int i2 = this.resultCode;
         return i + i2;
     }
@@ -51,6 +51,6 @@ public final class SkipOptInData implements BundleConvertible {
 
     @Override
     public final String toString() {
-        return "Data(skipOptIn=" + this.skipOptIn + ", result=" + TaskOutcome.resultName(this.resultCode) + ")";
+        return "Data(skipOptIn=" + this.skipOptIn + ", result=" + ResultCodes.describe(this.resultCode) + ")";
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Describes one reason to skip the page: a predicate, a text reason, a skip code and the result
  * code to return.
  */
 public final class SkipSpoonPageCondition {
-    public final Supplier2 predicate;
+    public final Function0 predicate;
 
     public final String reason;
 
     public final int skipReason;
     public final int resultCode;
 
-    public SkipSpoonPageCondition(Supplier2 predicate, String reason, int skipReason, int resultCode) {
+    public SkipSpoonPageCondition(Function0 predicate, String reason, int skipReason, int resultCode) {
         this.predicate = predicate;
         this.reason = reason;
         this.skipReason = skipReason;

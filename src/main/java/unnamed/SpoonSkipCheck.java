@@ -9,13 +9,22 @@ import android.os.UserHandle;
 import android.provider.Settings;
 
 import com.google.android.pixel.setupwizard.user.SpoonWrapper;
+import com.google.android.pixel.setupwizard.util.HelperRegistry;
+import com.google.android.pixel.setupwizard.util.Logger;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * invoke dispatches on caseId alone. The constructors only pass a name and signature to
- * MethodReference and differ just by the type of their unused third argument, so nothing here ties
- * caseId to the constructor used.
+ * FunctionReferenceImpl and differ just by the type of their unused third argument, so nothing
+ * here ties caseId to the constructor used.
  */
-public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
+public final class SpoonSkipCheck extends FunctionReferenceImpl implements Function0 {
     private final int caseId;
 
     public SpoonSkipCheck(Object receiver, int caseId, byte[] unused) {
@@ -55,14 +64,14 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                         spoonWrapper.spoonFeatureFlag = val;
                     }
                     // The feature counts as disabled unless the flag is exactly "true".
-                    return !LangUtils.areEqual("true", spoonWrapper.spoonFeatureFlag);
+                    return !Intrinsics.areEqual("true", spoonWrapper.spoonFeatureFlag);
                 }
             case 7:
                 {
                     SpoonWrapper spoonWrapper = (SpoonWrapper) this.receiver;
                     // False outside the deferred flow; the preference defaults to false.
                     return spoonWrapper.isDeferredFlow()
-                            && spoonWrapper.getPrefs().getBoolean("hasSeenSpoonSUWPageInInitialFlow", false);
+                            && spoonWrapper.getSuwPreferences().getBoolean("hasSeenSpoonSUWPageInInitialFlow", false);
                 }
             case 8:
                 {
@@ -74,8 +83,8 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                         if (deviceType != DeviceType.DESKTOP) {
                             return false;
                         }
-                        TagLogger logger = SetupUserHelper.LOG;
-                        SetupUserHelper helper = (SetupUserHelper) ComponentRegistry.getOrCreate(spoonWrapper, SetupUserHelper.class, new SetupComponentFactory(0));
+                        Logger logger = SetupUserHelper.LOG;
+                        SetupUserHelper helper = (SetupUserHelper) HelperRegistry.getOrCreateWithAppContext(spoonWrapper, SetupUserHelper.class, new SetupComponentFactory(0));
                         boolean isFirst;
                         if (!SetupUserHelper.isHeadlessSystemUser()) {
                             isFirst = helper.userManager.isSystemUser();
@@ -87,21 +96,21 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                             UserHandle myUserHandle = UserHandle.of(UserHandle.myUserId());
                             if (prefs.contains("isFirstHumanUser")) {
                                 isFirst = prefs.getBoolean("isFirstHumanUser", false);
-                                SetupUserHelper.LOG.debug("Retrieved isFirstHumanUser value " + isFirst + " in PersistentPrefs for user " + myUserHandle.getIdentifier());
+                                SetupUserHelper.LOG.d("Retrieved isFirstHumanUser value " + isFirst + " in PersistentPrefs for user " + myUserHandle.getIdentifier());
                             } else {
-                                FeatureFlag flag = SetupUserHelper.enableSuwWithoutMainUser;
+                                SystemProperty flag = SetupUserHelper.enableSuwWithoutMainUser;
                                 if ((Boolean) flag.get()) {
                                     // With the flag set, the first user is the one setting up an
                                     // unprovisioned device.
                                     isFirst = !(Settings.Global.getInt(context.getContentResolver(), "device_provisioned", 0) == 1);
                                     String key = flag.key;
-                                    SetupUserHelper.LOG.debug("isFirstSetup(): returning " + isFirst + " because " + key + " is true");
+                                    SetupUserHelper.LOG.d("isFirstSetup(): returning " + isFirst + " because " + key + " is true");
                                 } else if (SetupUserHelper.isHeadlessSystemUser()) {
                                     isFirst = helper.userManager.isMainUser();
                                 } else {
                                     isFirst = helper.userManager.isSystemUser();
                                 }
-                                SetupUserHelper.LOG.debug("Saving isFirstHumanUser value " + isFirst + " in PersistentPrefs for user " + myUserHandle.getIdentifier());
+                                SetupUserHelper.LOG.d("Saving isFirstHumanUser value " + isFirst + " in PersistentPrefs for user " + myUserHandle.getIdentifier());
                                 // apply() writes asynchronously; the in-memory value is already
                                 // returned.
                                 prefs.edit().putBoolean("isFirstHumanUser", isFirst).apply();
@@ -114,7 +123,7 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
 
                     String minVersionValue = PartnerConfigReader.getStringFeature(spoonWrapper, "disallowed_spoon_min_version_in_deferred");
                     minVersionValue.getClass();
-                    Long parsedMinVersion = LangUtils.toLongOrNull(minVersionValue);
+                    Long parsedMinVersion = StringsKt.toLongOrNull(minVersionValue);
                     long minVersion;
                     if (parsedMinVersion != null) {
                         minVersion = parsedMinVersion;
@@ -124,24 +133,24 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                     }
                     boolean skip = true;
                     if (minVersion <= 0L) {
-                        SpoonWrapper.LOG.debug("shouldSkipDueToSpoonVersion: minVersion (" + minVersion + ") <= 0, which should never happen");
+                        SpoonWrapper.logger.d("shouldSkipDueToSpoonVersion: minVersion (" + minVersion + ") <= 0, which should never happen");
                         skip = false;
                     } else {
                         Object packageInfo;
                         try {
-                            packageInfo = spoonWrapper.getPackageManager().getPackageInfo(spoonWrapper.getString(SpoonWrapper.spoonPackageNameRes), 0);
+                            packageInfo = spoonWrapper.getPackageManager().getPackageInfo(spoonWrapper.getString(SpoonWrapper.spoonPackageNameResId), 0);
                         } catch (Throwable e) {
                             // A lookup failure is kept as a result value, giving version -1 below,
                             // which is under any positive minimum.
-                            packageInfo = ResultUtils.failure(e);
+                            packageInfo = ResultKt.createFailure(e);
                         }
                         long spoonVersionCode;
-                        if (NullCheck.exceptionOrNull(packageInfo) == null) {
+                        if (!(packageInfo instanceof Result.Failure)) {
                             spoonVersionCode = ((PackageInfo) packageInfo).getLongVersionCode();
                         } else {
                             spoonVersionCode = -1L;
                         }
-                        SpoonWrapper.LOG.debug("shouldSkipDueToSpoonVersion: spoonVersion=" + spoonVersionCode + ", minVersion=" + minVersion);
+                        SpoonWrapper.logger.d("shouldSkipDueToSpoonVersion: spoonVersion=" + spoonVersionCode + ", minVersion=" + minVersion);
                         // Skips only when the installed version reaches the minimum. For example,
                         // with minimum 100, version 99 gives false and 100 gives true.
                         if (spoonVersionCode < minVersion) {
@@ -152,7 +161,7 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                 }
             case 9:
                 // Anything but capability value 2 counts as a restricted account.
-                return CapabilityReader.getCapability(
+                return CapabilityReader.readInt(
                         (SpoonWrapper) this.receiver,
                         "has_minor_restrictions_on_pixel_intelligence_feature_capability")
                         != 2;
@@ -173,13 +182,13 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                         val.getClass();
                         spoonWrapper.aceFeatureFlag = val;
                     }
-                    LogWrapper logWrapper = SpoonWrapper.LOG;
-                    logWrapper.debug("isAceFeatureFlagEnabled: ".concat(String.valueOf(spoonWrapper.aceFeatureFlag)));
+                    Logger logWrapper = SpoonWrapper.logger;
+                    logWrapper.d("isAceFeatureFlagEnabled: ".concat(String.valueOf(spoonWrapper.aceFeatureFlag)));
 
                     boolean resultBoolean = true;
                     // When the ace flag is not exactly "true", the page is not skipped.
-                    if (!LangUtils.areEqual("true", spoonWrapper.aceFeatureFlag)) {
-                        logWrapper.info("Don't skip spoon page due to ace, which flag is disabled (reason=" + spoonWrapper.aceFeatureFlag + ")");
+                    if (!Intrinsics.areEqual("true", spoonWrapper.aceFeatureFlag)) {
+                        logWrapper.i("Don't skip spoon page due to ace, which flag is disabled (reason=" + spoonWrapper.aceFeatureFlag + ")");
                         resultBoolean = false;
                     } else {
                         Bundle extras = spoonWrapper.getIntent().getExtras();
@@ -188,10 +197,10 @@ public final class SpoonSkipCheck extends MethodReference implements Supplier2 {
                                 : null;
                         // Missing extras or missing precalculated data both skip the page.
                         if (momentData == null) {
-                            logWrapper.info("Skip spoon page because , reason=momentData is null");
+                            logWrapper.i("Skip spoon page because , reason=momentData is null");
                         } else {
                             resultBoolean = !momentData.shouldShowMagicCueInSuw;
-                            logWrapper.debug("isAceEligibleOrPrecalculationFailed: isInAceEligibleCountry=" + resultBoolean);
+                            logWrapper.d("isAceEligibleOrPrecalculationFailed: isInAceEligibleCountry=" + resultBoolean);
                         }
                     }
                     result = resultBoolean;

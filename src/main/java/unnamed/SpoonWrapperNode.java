@@ -5,10 +5,10 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 /**
  * Reads the "ace_precalculated_data" output that AcePrecalculationTask produces.
  */
-@ConsumesData(data = @DataSource(task = AcePrecalculationTask.class, key = "ace_precalculated_data"))
+@PrecalculatedData({@PrecalculatedEntry(task = AcePrecalculationTask.class, key = "ace_precalculated_data")})
 @OnboardingNode(
-  e = @UiSpec(type = UiType.INVISIBLE),
-  f = NodeWeight.LIGHT,
+  e = @UiConfig(type = UiType.INVISIBLE),
+  f = UiTheme.LIGHT,
   g = "com.google.android.pixel.setupwizard/setupwizard",
   h = "SpoonWrapper")
 public final class SpoonWrapperNode extends OnboardingNodeBase {

@@ -541,33 +541,10 @@ public final class TypeDescriptors implements BundleCodec2 {
             }
             case 16:
                 throw null;
-            case 17: {
-                boolean dobbyConsented = persistableBundle.getBoolean("DIALER_DOBBY_CONSENTED_KEY");
-                boolean sharpieConsented = persistableBundle.getBoolean("DIALER_SHARPIE_CONSENTED_KEY");
-                boolean isApiError = persistableBundle.getBoolean("IS_API_ERROR_KEY");
-                // A missing result code reads as 0 before normalizing.
-                int dobbyResultCode = ResultCodes.normalize(persistableBundle.getInt("DOBBY_RESULT_CODE_KEY"));
-                int sharpieResultCode = ResultCodes.normalize(persistableBundle.getInt("SHARPIE_RESULT_CODE_KEY"));
-                return new DialerConsentData(dobbyConsented, sharpieConsented, dobbyResultCode, sharpieResultCode, isApiError);
-            }
+            case 17:
             case 18:
-                // The precalculation result code defaults to 0 before normalizing.
-                return new SkipOptInData(persistableBundle.getBoolean("skipPixelScreenshotsOptIn"), ResultCodes.normalize(persistableBundle.getInt("consent_precalc_result_code", 0)));
-            case 19: {
-                // Every eligibility flag defaults to false when absent.
-                boolean isEligibleForOnboarding = persistableBundle.getBoolean("aceEligibilityResult", false);
-                boolean isDeviceEligibleForOnboarding = persistableBundle.getBoolean("aceDeviceEligibilityResult", false);
-                boolean workspacePcGemEligibility = persistableBundle.getBoolean("pcGeminiWorkspaceEligibility", false);
-                boolean googlePhotosPcGemEligibility = persistableBundle.getBoolean("pcGeminiPhotosEligibility", false);
-                boolean isPcSearchGeminiEligible = persistableBundle.getBoolean("geminiPcSearchEligibility", false);
-                boolean isPcYoutubeGeminiEligible = persistableBundle.getBoolean("geminiPcYoutubeEligibility", false);
-                String mobileConsentsBase64 = persistableBundle.getString("getMobileConsentsResponse");
-                // Flag 0 is Base64.DEFAULT. Malformed Base64 throws IllegalArgumentException, and
-                // an absent string leaves the consents null.
-                MobileConsents mobileConsents = mobileConsentsBase64 != null ? (MobileConsents) emq.s(MobileConsents.DEFAULT_INSTANCE, Base64.decode(mobileConsentsBase64, 0)) : null;
-                boolean shouldLaunchAceFromSuw = persistableBundle.getBoolean("shouldLaunchAceFromSuw", false);
-                return new AceEligibilityData(isEligibleForOnboarding, isDeviceEligibleForOnboarding, workspacePcGemEligibility, googlePhotosPcGemEligibility, isPcSearchGeminiEligible, isPcYoutubeGeminiEligible, mobileConsents, shouldLaunchAceFromSuw, persistableBundle.getBoolean("shouldShowMagicCueInSuw", false));
-            }
+            case 19:
+                return new PrecalculatedDataCodec(caseId).fromBundle(persistableBundle);
             default: {
                 // script_uri and branches are required and throw IllegalStateException when
                 // missing. index defaults to 0, and the remaining strings may be null.

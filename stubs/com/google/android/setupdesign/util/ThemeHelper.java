@@ -58,6 +58,11 @@ public final class ThemeHelper {
     return false;
   }
 
+  /** Whether the partner shows setup pages as modal dialogs; no partner here. */
+  public static boolean shouldApplyModalDialog(Context context) {
+    return false;
+  }
+
   public static boolean isNightMode(Context context) {
     return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
         == Configuration.UI_MODE_NIGHT_YES;

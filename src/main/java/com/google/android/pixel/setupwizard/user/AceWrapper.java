@@ -4,25 +4,28 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
+
 import java.util.Collection;
 
-import unnamed.AceIntents;
-import unnamed.AcePrecalculatedData;
-import unnamed.BundleProtos;
-import unnamed.PendingResumeListener;
-import unnamed.RuntimeChecks;
-import unnamed.ServerFlags;
-import unnamed.SetupLogger;
-import unnamed.WizardResults;
-import unnamed.WizardUtils;
-import unnamed.WizardWrapperActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.AceEligibilityData;
+import unnamed.AceWrapperNode;
+import unnamed.BaseResultActivity;
+import unnamed.ByteChunks;
+import unnamed.PartnerConfigReader;
 
 /**
  * Wizard step that launches the restore app's proactive assistance activity. It finishes with a
  * skip code when the flag, the extras or the target activity rule it out.
  */
-public final class AceWrapper extends WizardWrapperActivity implements PendingResumeListener {
-    private static final SetupLogger logger = new SetupLogger(AceWrapper.class);
+public final class AceWrapper extends BaseResultActivity
+        implements ActivityHelper.OnBackFromNextActionListener {
+    private static final Logger logger = new Logger(AceWrapper.class);
     private static final String restorePackageName =
             "com.google.android.apps.restore";
     private static final String proactiveAssistanceAction =
@@ -31,7 +34,7 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
     private String aceFeatureEnabled = "";
 
     private void startAceActivity() {
-        logger.info("start AceWrapper");
+        logger.i("start AceWrapper");
         Intent intent =
                 new Intent(proactiveAssistanceAction)
                         .setPackage(restorePackageName);
@@ -41,14 +44,14 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
         Collection collection =
                 getPackageManager().queryIntentActivities(intent, 1114112);
         if (!collection.isEmpty()) {
-            WizardUtils.copyWizardExtras(getIntent(), intent);
+            WizardManagerHelper.copyWizardManagerExtras(getIntent(), intent);
             // An ActivityNotFoundException while starting finishes the step with result 102.
             if (!startActivitySafely(intent)) {
-                logger.warn("Skip Ace page, reason=start AceActivity failed");
+                logger.w("Skip Ace page, reason=start AceActivity failed");
                 finishWithResult(102);
             }
         } else {
-            logger.warn("Skip Ace page, reason=AceActivity is not available");
+            logger.w("Skip Ace page, reason=AceActivity is not available");
             finishWithResult(3);
         }
     }
@@ -58,7 +61,7 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
             startActivityForResult(intent, 1);
             return true;
         } catch (ActivityNotFoundException unused) {
-            logger.warn(
+            logger.w(
                     "No handler for ".concat(String.valueOf(String.valueOf(intent))));
             return false;
         }
@@ -66,7 +69,7 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
 
 
     private void finishWithResult(int resultCode) {
-        WizardResults.sendResult(resultCode, this);
+        ActivityHelper.nextAction(resultCode, this);
         finish();
     }
 
@@ -83,11 +86,11 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
                 finish();
                 break;
             case 105:
-                WizardResults.sendResult(resultCode, this);
+                ActivityHelper.nextAction(resultCode, this);
                 finish();
                 break;
             default:
-                WizardResults.sendResult(resultCode, this);
+                ActivityHelper.nextAction(resultCode, this);
                 break;
         }
     }
@@ -95,45 +98,45 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
     @Override
     protected final void onCreate(Bundle bundle) {
 
-        WizardUtils.applyTheme(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
 
         super.onCreate(bundle);
 
         // The server flag is read only while the cached value is empty. getClass() throws if the
         // flag lookup returns null.
         if (this.aceFeatureEnabled.length() == 0) {
-            String execute = ServerFlags.getString(this, "enable_ace_screen");
+            String execute = PartnerConfigReader.getStringFeature(this, "enable_ace_screen");
             execute.getClass();
             this.aceFeatureEnabled = execute;
         }
 
         // Only the exact string "true" enables the page. Any other value finishes with 103.
-        if (RuntimeChecks.areEqual((Object) "true", (Object) this.aceFeatureEnabled)) {
+        if (Intrinsics.areEqual((Object) "true", (Object) this.aceFeatureEnabled)) {
             Bundle extras = getIntent().getExtras();
-            AcePrecalculatedData aceData = null;
+            AceEligibilityData aceData = null;
             // Missing extras, or precalculated data with shouldLaunchAceFromSuw false, finish with
             // 104.
             if (extras != null) {
-                Object s = BundleProtos.getProto(extras, "ace_precalculated_data",
-                        AcePrecalculatedData.DEFAULT_INSTANCE);
-                aceData = (AcePrecalculatedData) s;
+                Object s = ByteChunks.getProto(extras, "ace_precalculated_data",
+                        AceEligibilityData.factory);
+                aceData = (AceEligibilityData) s;
             }
             if (aceData != null) {
                 if (aceData.shouldLaunchAceFromSuw) {
-                    AceIntents.VALIDATOR.validate(this, getIntent());
-                    WizardResults.prepareLaunch(this);
+                    AceWrapperNode.INSTANCE.validate(this, getIntent());
+                    ActivityHelper.resetNextAction(this);
                     startAceActivity();
 
                     return;
                 }
             }
-            logger.debug("Skip ace page, reason=shouldLaunchAceFromSuw is false.");
+            logger.d("Skip ace page, reason=shouldLaunchAceFromSuw is false.");
 
             finishWithResult(104);
              return;
         }
 
-            logger.debug(
+            logger.d(
                     "Skip ace page, reason=aceFeatureEnable flag disable.");
             finishWithResult(103);
 
@@ -143,22 +146,22 @@ public final class AceWrapper extends WizardWrapperActivity implements PendingRe
     @Override
     protected final void onResume() {
         super.onResume();
-        // After setPendingResume, the next onResume relaunches once and clears the flag. Later
+        // After onBackFromNextAction, the next onResume relaunches once and clears the flag. Later
         // resumes only reapply the theme.
         if (this.startOnResume) {
-            WizardUtils.reapplyTheme(this, 6);
-            WizardResults.prepareLaunch(this);
+            TransitionHelper.applyBackwardTransition(this, 6);
+            ActivityHelper.resetNextAction(this);
             startAceActivity();
             this.startOnResume = false;
         } else {
-            WizardUtils.applyTheme(this, 6);
+            TransitionHelper.applyForwardTransition(this, 6);
         }
 
 
     }
 
     @Override
-    public final void setPendingResume() {
+    public final void onBackFromNextAction() {
         this.startOnResume = true;
     }
 }

@@ -6,22 +6,23 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
+
 import java.util.Arrays;
 
 import unnamed.BaseSetupActivity;
-import unnamed.BundleUtil;
-import unnamed.CapabilityUtil;
-import unnamed.ConfigUtil;
+import unnamed.ByteChunks;
+import unnamed.CapabilityReader;
 import unnamed.ConsentDetail;
 import unnamed.ConsentRecord;
-import unnamed.FlowCallbacks;
-import unnamed.JoyballValidator;
-import unnamed.Logger;
+import unnamed.DialerConsentData;
+import unnamed.DialerJoyballWrapperNode;
 import unnamed.MessageBuilder;
-import unnamed.PageTracker;
-import unnamed.PrecalculatedData;
-import unnamed.SetupNavigator;
-import unnamed.SetupStore;
+import unnamed.PartnerConfigReader;
 import unnamed.Util;
 
 /**
@@ -29,7 +30,8 @@ import unnamed.Util;
  * code: 8 for a minor account, 6 when the feature flag is off, 7 when already seen in the initial
  * flow, 9 for the country, 10 for consent, 3 when the page is unavailable.
  */
-public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallbacks {
+public class DialerJoyballWrapper extends BaseSetupActivity
+    implements ActivityHelper.OnBackFromNextActionListener {
 
   private static final Logger log = new Logger(DialerJoyballWrapper.class);
 
@@ -47,24 +49,24 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
   private boolean initialSetupFlow = false;
 
   private void finishWithResult(int resultCode) {
-    SetupNavigator.setResultCode(resultCode, this);
+    ActivityHelper.nextAction(resultCode, this);
     finish();
   }
 
   private final boolean isDobbyEnabled() {
     if (dobbyFlag == null) {
-      dobbyFlag = ConfigUtil.getConfigValue(this, "dialer_joyball_page_show_dobby");
+      dobbyFlag = PartnerConfigReader.getStringFeature(this, "dialer_joyball_page_show_dobby");
     }
-    log.debug("dialerJoyballPageShowDobbyFlag: " + dobbyFlag);
+    log.d("dialerJoyballPageShowDobbyFlag: " + dobbyFlag);
     // Only the exact string "true" enables the option. "TRUE" or " true" do not.
     return dobbyFlag != null && dobbyFlag.equals("true");
   }
 
   private final boolean isSharpieEnabled() {
     if (sharpieFlag == null) {
-      sharpieFlag = ConfigUtil.getConfigValue(this, "dialer_joyball_page_show_sharpie");
+      sharpieFlag = PartnerConfigReader.getStringFeature(this, "dialer_joyball_page_show_sharpie");
     }
-    log.debug("dialerJoyballPageShowSharpieFlag: " + sharpieFlag);
+    log.d("dialerJoyballPageShowSharpieFlag: " + sharpieFlag);
     return sharpieFlag != null && sharpieFlag.equals("true");
   }
 
@@ -74,7 +76,7 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
       startActivityForResult(intent, 1);
       return true;
     } catch (ActivityNotFoundException e) {
-      log.warn("No handler for " + intent.toString());
+      log.w("No handler for " + intent.toString());
       return false;
     }
   }
@@ -82,7 +84,7 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    log.debug(Util.concat(resultCode, "onActivityResult resultCode: "));
+    log.d(Util.concat(resultCode, "onActivityResult resultCode: "));
     // A canceled result (0) finishes without setting a result code. Result 4 is passed through
     // without marking the page seen.
     if (resultCode == 0) {
@@ -90,15 +92,15 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
       return;
     }
     if (resultCode == 4) {
-      SetupNavigator.setResultCode(resultCode, this);
+      ActivityHelper.nextAction(resultCode, this);
       finish();
       return;
     }
     if (!initialSetupFlow) {
       // Mark the page as seen for the next launch
-      SetupStore.getPrefs(this).edit().putBoolean("hasSeenDialerJoyball", true).apply();
+      LocalPrefs.get(this).edit().putBoolean("hasSeenDialerJoyball", true).apply();
     }
-    SetupNavigator.setResultCode(resultCode, this);
+    ActivityHelper.nextAction(resultCode, this);
   }
 
   @Override
@@ -106,48 +108,48 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
     // Stays 6 when the precalculated data is already consented, and that value still feeds the
     // recorded stage.
     int consentStatus = 6;
-    PageTracker.beginPage(this, 6);
+    TransitionHelper.applyForwardTransition(this, 6);
     super.onCreate(savedInstanceState);
     // Only a capability value of exactly 2 lets the page proceed. Every other value skips with 8.
-    if (CapabilityUtil.getCapability(
+    if (CapabilityReader.readInt(
             this, "has_minor_restrictions_on_pixel_intelligence_feature_capability")
         != 2) {
-      log.debug("Skip dialer joyball page, reason=minor account");
+      log.d("Skip dialer joyball page, reason=minor account");
       finishWithResult(8);
     } else {
       if (joyballPageFlag == null) {
-        joyballPageFlag = ConfigUtil.getConfigValue(this, "feature_enable_dialer_joyball_page");
+        joyballPageFlag = PartnerConfigReader.getStringFeature(this, "feature_enable_dialer_joyball_page");
       }
       if (joyballPageFlag == null || !joyballPageFlag.equals("true")) {
-        log.debug("Skip dialer joyball page, reason=FEATURE_ENABLE_DIALER_JOYBALL_PAGE flag is disabled");
+        log.d("Skip dialer joyball page, reason=FEATURE_ENABLE_DIALER_JOYBALL_PAGE flag is disabled");
         finishWithResult(6);
       } else {
         // Check if the page has been seen during the initial SUW flow
-        initialSetupFlow = PageTracker.isInitialFlow(getIntent());
+        initialSetupFlow = WizardManagerHelper.isDeferredSetupWizard(getIntent());
         // The seen flag only causes a skip inside the initial flow. Outside it, the page is shown
         // regardless.
         if (initialSetupFlow
-            && SetupStore.getPrefs(this).getBoolean("hasSeenDialerJoyball", false)) {
-          log.debug("Skip dialer joyball page, reason=Dialer joyball page has been seen in the initial SUW flow");
+            && LocalPrefs.get(this).getBoolean("hasSeenDialerJoyball", false)) {
+          log.d("Skip dialer joyball page, reason=Dialer joyball page has been seen in the initial SUW flow");
           finishWithResult(7);
           return;
         }
 
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         String simCountryIso = telephonyManager.getSimCountryIso();
-        log.debug("simCountryIso: " + simCountryIso);
+        log.d("simCountryIso: " + simCountryIso);
         if (simCountryIso == null) {
-          log.debug("Skip dialer joyball page, reason=Ineligible country");
+          log.d("Skip dialer joyball page, reason=Ineligible country");
           finishWithResult(9);
           return;
         }
         String joyballCountryAllowlist =
-            ConfigUtil.getConfigValue(this, "dialer_joyball_page_country_allowlist");
+            PartnerConfigReader.getStringFeature(this, "dialer_joyball_page_country_allowlist");
         // Matching is exact with no trimming, so allowlist "us, gb" does not contain "gb" because
         // of the space.
         if (joyballCountryAllowlist == null
             || !Arrays.asList(joyballCountryAllowlist.split(",")).contains(simCountryIso)) {
-          log.debug("Skip dialer joyball page, reason=Ineligible country");
+          log.d("Skip dialer joyball page, reason=Ineligible country");
           finishWithResult(9);
           return;
         }
@@ -155,23 +157,23 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
         Intent intent = getIntent();
         Bundle extra = intent.getExtras();
         if (extra != null) {
-          PrecalculatedData precalculatedData = null;
+          DialerConsentData precalculatedData = null;
           try {
             precalculatedData =
-                (PrecalculatedData)
-                    BundleUtil.getParcelable(
+                (DialerConsentData)
+                    ByteChunks.getProto(
                         extra,
                         "DIALER_CONSENTED_INTENT_EXTRA_KEY",
-                        PrecalculatedData.DEFAULT_INSTANCE);
+                        DialerConsentData.TYPE);
           } catch (RuntimeException runtimeException) {
             // Unreadable data is treated like absent data, so the page is still launched.
-            log.error("Fail to get precalculated data", runtimeException);
+            log.e("Fail to get precalculated data", runtimeException);
           }
           if (precalculatedData != null) {
-            if (!precalculatedData.consented) {
+            if (!precalculatedData.isApiError) {
               if (isDobbyEnabled() && isSharpieEnabled()) {
-                int dobbyResult = precalculatedData.dobbyResult;
-                int sharpieResult = precalculatedData.sharpieResult;
+                int dobbyResult = precalculatedData.dobbyResultCode;
+                int sharpieResult = precalculatedData.sharpieResultCode;
                 // With both options enabled the higher status wins. For example, dobby 3 and
                 // sharpie 4 give 4, and two results other than 3 or 4 give 2.
                 if (dobbyResult == 4 || sharpieResult == 4) {
@@ -182,28 +184,28 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
                   consentStatus = 2;
                 }
               } else if (isDobbyEnabled()) {
-                consentStatus = precalculatedData.dobbyResult;
+                consentStatus = precalculatedData.dobbyResultCode;
               } else {
                 // With neither option enabled, the page finishes with 10 before any consent is
                 // recorded.
                 if (!isSharpieEnabled()) {
-                  log.warn("Both dobby and sharpie are not presented. This shouldn't be possible.");
-                  log.debug("Skip dialer joyball page, reason=Dialer joyball page has been consented by precalculated data");
+                  log.w("Both dobby and sharpie are not presented. This shouldn't be possible.");
+                  log.d("Skip dialer joyball page, reason=Dialer joyball page has been consented by precalculated data");
                   finishWithResult(10);
                   return;
                 }
-                consentStatus = precalculatedData.sharpieResult;
+                consentStatus = precalculatedData.sharpieResultCode;
               }
             }
 
             // Record the consent stage taken from the precalculated data
-            MessageBuilder consentRecordBuilder = ConsentRecord.DEFAULT_INSTANCE.createBuilder();
-            MessageBuilder consentDetailBuilder = ConsentDetail.DEFAULT_INSTANCE.createBuilder();
-            consentDetailBuilder.copyOnWrite();
+            MessageBuilder consentRecordBuilder = ConsentRecord.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder consentDetailBuilder = ConsentDetail.DEFAULT_INSTANCE.newBuilder();
+            consentDetailBuilder.ensureMutable();
             ConsentDetail consentDetail = (ConsentDetail) consentDetailBuilder.instance;
             consentDetail.bitField |= 1;
             consentDetail.source = "DialerJoyball";
-            consentDetailBuilder.copyOnWrite();
+            consentDetailBuilder.ensureMutable();
             ConsentDetail stagedDetail = (ConsentDetail) consentDetailBuilder.instance;
             // A zero stage number aborts onCreate with a NullPointerException. Otherwise the
             // stored stage is one below it.
@@ -214,15 +216,17 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
             stageNumber--;
             stagedDetail.stage = stageNumber;
             stagedDetail.bitField = 4 | stagedDetail.bitField;
-            consentRecordBuilder.mergeDipConsentDetail(
-                (ConsentDetail) consentDetailBuilder.build());
+            consentRecordBuilder.ensureMutable();
+            ConsentRecord consentRecord = (ConsentRecord) consentRecordBuilder.instance;
+            consentRecord.info_ = (ConsentDetail) consentDetailBuilder.build();
+            consentRecord.bitField0_ |= 1;
 
-            SetupStore.saveConsent(this, (ConsentRecord) consentRecordBuilder.build());
+            LocalPrefs.recordConsents(this, (ConsentRecord) consentRecordBuilder.build());
 
             // Consent is saved before this check, so it is recorded even when the page then
             // launches for status 4 or 6.
             if (consentStatus == 2 || consentStatus == 3) {
-              log.debug("Skip dialer joyball page, reason=Dialer joyball page has been consented by precalculated data");
+              log.d("Skip dialer joyball page, reason=Dialer joyball page has been consented by precalculated data");
               finishWithResult(10);
               return;
             }
@@ -230,7 +234,7 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
         }
 
         // Validation runs only on the path that launches the page.
-        JoyballValidator.INSTANCE.validate(this, getIntent());
+        DialerJoyballWrapperNode.INSTANCE.validate(this, getIntent());
 
         launchJoyball();
       }
@@ -243,12 +247,12 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
     // After the flow was left, tracking ends and the page is relaunched; the flag is cleared only
     // after the relaunch. Otherwise page tracking begins again, as it also did in onCreate.
     if (pendingResume) {
-      PageTracker.endPage(this, 6);
-      SetupNavigator.acknowledge(this);
+      TransitionHelper.applyBackwardTransition(this, 6);
+      ActivityHelper.resetNextAction(this);
       launchJoyball();
       pendingResume = false;
     } else {
-      PageTracker.beginPage(this, 6);
+      TransitionHelper.applyForwardTransition(this, 6);
     }
   }
 
@@ -267,24 +271,24 @@ public class DialerJoyballWrapper extends BaseSetupActivity implements FlowCallb
         || getPackageManager()
             .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             .isEmpty()) {
-      log.warn("Skip dialer joyball page, reason=Dialer joyball page is not available");
+      log.w("Skip dialer joyball page, reason=Dialer joyball page is not available");
       finishWithResult(3);
     } else {
-      PageTracker.copyExtras(getIntent(), intent);
+      WizardManagerHelper.copyWizardManagerExtras(getIntent(), intent);
       if (!startJoyballIntent(intent)) {
-        log.warn("Skip dialer joyball page, reason=Dialer joyball page failed to start");
+        log.w("Skip dialer joyball page, reason=Dialer joyball page failed to start");
         finishWithResult(3);
       }
     }
   }
 
   @Override
-  public final void onFlowLeft() {
+  public final void onBackFromNextAction() {
     pendingResume = true;
     // pendingResume is set regardless of flow, so the next onResume relaunches the page.
     if (!initialSetupFlow) {
       // Outside the initial setup flow, mark the page unseen so that it is shown again
-      SetupStore.getPrefs(this).edit().putBoolean("hasSeenDialerJoyball", false).apply();
+      LocalPrefs.get(this).edit().putBoolean("hasSeenDialerJoyball", false).apply();
     }
   }
 }

@@ -9,45 +9,50 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.android.pixel.setupwizard.R;
+import com.google.android.pixel.setupwizard.account.AccountHelper;
+import com.google.android.pixel.setupwizard.logging.MetricsLogger;
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.pixel.setupwizard.util.SharedPrefs;
+import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
+import com.google.android.setupdesign.util.ThemeHelper;
+import com.google.protobuf.nano.MessageNano;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AccountUtils;
-import unnamed.EqualityChecks;
-import unnamed.FlagValues;
-import unnamed.IntentValidator;
-import unnamed.LazyValue;
-import unnamed.ListFactory;
-import unnamed.LiteMessage;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BaseResultActivity;
+import unnamed.BaseSetupActivity;
 import unnamed.MessageBuilder;
-import unnamed.SeenStateResettable;
-import unnamed.SetupBaseActivity;
+import unnamed.ParentalNoticeEventLogger;
+import unnamed.PartnerConfigReader;
 import unnamed.SetupEvent;
-import unnamed.SetupEventLogger;
-import unnamed.SetupLog;
-import unnamed.SetupMetrics;
-import unnamed.SetupSupport;
-import unnamed.SkipCondition;
-import unnamed.SpoonIntentChecks;
+import unnamed.SkipSpoonPageCondition;
 import unnamed.SpoonOptInEvent;
+import unnamed.SpoonSkipCheck;
 import unnamed.SpoonState;
 import unnamed.SpoonStateEvent;
-import unnamed.SynchronizedLazyValue;
-import unnamed.ThemeHelper;
-import unnamed.WizardResults;
-import unnamed.WizardUtils;
-import unnamed.aoq;
-import unnamed.dfb;
+import unnamed.SpoonWrapperNode;
+import unnamed.emk;
 
 /**
  * Either finishes with a skip result or starts the Spoon activity and reports its outcome from
  * onActivityResult.
  */
-public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettable {
+public class SpoonWrapper extends BaseResultActivity
+        implements ActivityHelper.OnBackFromNextActionListener {
 
-    public static final SetupLog logger = new SetupLog(SpoonWrapper.class);
+    public static final Logger logger = new Logger(SpoonWrapper.class);
 
     public static final int spoonPackageNameResId = R.string.moment_activity_spoon_package_name;
 
@@ -56,6 +61,10 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
     private SpoonState spoonState;
 
     private String watermarkFlag;
+
+    /** Server flags read by the skip checks; "" until read. */
+    public String spoonFeatureFlag = "";
+    public String aceFeatureFlag = "";
 
     private boolean shouldRestartSpoon;
 
@@ -69,25 +78,24 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
      * reason masks a later one. Each condition carries a log reason, a result code and a skip
      * reason.
      */
-    private final List skipChecks = ListFactory.listOf(new SkipCondition[]{new SkipCondition(new aoq((Object) this, 6, (float[]) null),
+    private final List skipChecks = CollectionsKt.listOf(new SkipSpoonPageCondition[]{new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 6, (float[]) null),
             "spoonFeatureEnable flag disable.", 2, 6),
-            new SkipCondition(new aoq((Object) this, 7, (byte[][]) null), "spoon has been seen in the initial flow.", 3, 7),
-            new SkipCondition(new aoq((Object) this, 8, (char[][]) null),
+            new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 7, (byte[][]) null), "spoon has been seen in the initial flow.", 3, 7),
+            new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 8, (char[][]) null),
                     "PSI version in deferred flow is greater or equal to flag value", 2, 6),
-            new SkipCondition(new aoq((Object) this, 9, (short[][]) null), "skip for minor account", 6, 8),
-            new SkipCondition(new aoq((Object) this, 10, (int[][]) null), "spoon has been seen in settings.", 7, 7),
-            new SkipCondition(new aoq((Object) this, 11, (boolean[][]) null),
+            new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 9, (short[][]) null), "skip for minor account", 6, 8),
+            new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 10, (int[][]) null), "spoon has been seen in settings.", 7, 7),
+            new SkipSpoonPageCondition(new SpoonSkipCheck((Object) this, 11, (boolean[][]) null),
                     "skip given ace is eligible or precalculation failed", 8, 9)});
 
-    private final LazyValue spoonEnabledSupplier;
+    private final Lazy deferredFlowSupplier;
 
     /**
      * spoonState starts as the default instance; every later change replaces it with a rebuilt
      * copy.
      */
     public SpoonWrapper() {
-        dfb enabledInitializer = new dfb(this, 0);
-        spoonEnabledSupplier = new SynchronizedLazyValue(enabledInitializer);
+        deferredFlowSupplier = LazyKt.lazy(() -> WizardManagerHelper.isDeferredSetupWizard(getIntent()));
         SpoonState initial = SpoonState.DEFAULT_INSTANCE;
         initial.getClass();
         spoonState = initial;
@@ -95,10 +103,10 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
 
     /**
      * Skip reason 0 means none and is left out. Any other reason is stored one lower, so reason 4
-     * is logged as 3. The wrapper event is sent only when LOGGING_FLAG is enabled.
+     * is logged as 3. The wrapper event is sent only when the logging policy allows it.
      */
     private final void logSpoonState() {
-        SetupEventLogger event = new SetupEventLogger(this, logSession);
+        ParentalNoticeEventLogger event = new ParentalNoticeEventLogger(this, analytics);
         MessageBuilder builder = SpoonStateEvent.DEFAULT_INSTANCE.newBuilder();
         SpoonState state = spoonState;
         builder.ensureMutable();
@@ -116,14 +124,14 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
         }
         SpoonStateEvent built = (SpoonStateEvent) builder.build();
         Context context = event.context;
-        if (SetupBaseActivity.LOGGING_FLAG.isEnabled(context)) {
-            MessageBuilder wrapper = SetupEvent.DEFAULT_INSTANCE.newBuilder();
-            wrapper.ensureMutable();
-            SetupEvent wrapperEvent = (SetupEvent) wrapper.instance;
+        if (BaseSetupActivity.loggingPolicy.get(context)) {
+            emk wrapper = SetupEvent.defaultInstance.k();
+            wrapper.m();
+            SetupEvent wrapperEvent = (SetupEvent) wrapper.b;
             built.getClass();
             wrapperEvent.spoonStateEvent = built;
-            wrapperEvent.presenceBits |= 8;
-            event.log((SetupEvent) wrapper.build(), 249610);
+            wrapperEvent.bitField0 |= 8;
+            event.logEvent((SetupEvent) wrapper.j(), 249610);
         }
     }
 
@@ -137,7 +145,7 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
         SpoonState state = (SpoonState) builder.instance;
         state.presenceBits |= 1;
         state.shown = optedIn;
-        LiteMessage built = builder.build();
+        MessageNano built = builder.build();
         built.getClass();
         spoonState = (SpoonState) built;
     }
@@ -152,10 +160,10 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
         Collection collection = getPackageManager().queryIntentActivities(intent, 0x110000);
         collection.getClass();
         if (!collection.isEmpty()) {
-            WizardUtils.copyWizardExtras(getIntent(), intent);
+            WizardManagerHelper.copyWizardManagerExtras(getIntent(), intent);
             intent.putExtra("isGlifExpressiveEnabled", ThemeHelper.isGlifExpressiveEnabled(this));
             intent.putExtra("shouldApplyModalDialog", ThemeHelper.shouldApplyModalDialog(this));
-            Account account = AccountUtils.getPrimaryAccount(this);
+            Account account = AccountHelper.getAccount(this);
             String name;
             // A missing account or account name is sent as an empty string rather than left out.
             if (account == null || (name = account.name) == null) {
@@ -164,22 +172,22 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
             intent.putExtra("primaryAccountName", name);
             String watermarkValue = watermarkFlag;
             if (watermarkValue == null) {
-                watermarkValue = FlagValues.get(this, "feature_enable_watermark");
+                watermarkValue = PartnerConfigReader.getStringFeature(this, "feature_enable_watermark");
                 watermarkFlag = watermarkValue;
             }
-            SetupLog log = logger;
-            log.debug("isWatermarkEnabled: ".concat(String.valueOf(watermarkValue)));
+            Logger log = logger;
+            log.d("isWatermarkEnabled: ".concat(String.valueOf(watermarkValue)));
             // Null or any value other than "true" sends false.
-            intent.putExtra("isWatermarkEnabled", EqualityChecks.areEqual("true", watermarkFlag));
-            String companionText = FlagValues.get(this, "enable_companion_device_text_in_spoon");
-            log.debug("isCompanionDeviceTextEnabled: ".concat(String.valueOf(companionText)));
-            intent.putExtra("enableCompanionDeviceTextInSpoon", EqualityChecks.areEqual("true", companionText));
+            intent.putExtra("isWatermarkEnabled", Intrinsics.areEqual("true", watermarkFlag));
+            String companionText = PartnerConfigReader.getStringFeature(this, "enable_companion_device_text_in_spoon");
+            log.d("isCompanionDeviceTextEnabled: ".concat(String.valueOf(companionText)));
+            intent.putExtra("enableCompanionDeviceTextInSpoon", Intrinsics.areEqual("true", companionText));
             if (!startSpoonIntent(intent)) {
-                log.warn("Skip Spoon page, reason=start SpoonActivity failed");
+                log.w("Skip Spoon page, reason=start SpoonActivity failed");
                 finishWithSkip(17, 5);
             }
         } else {
-            logger.warn("Skip Spoon page, reason=SpoonActivity is not available");
+            logger.w("Skip Spoon page, reason=SpoonActivity is not available");
             finishWithSkip(3, 4);
         }
     }
@@ -189,9 +197,9 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
             startActivityForResult(intent, 0x10);
             return true;
         } catch (ActivityNotFoundException e) {
-            SetupLog log = logger;
+            Logger log = logger;
             Objects.toString(intent);
-            log.warn("No handler for ".concat(intent.toString()));
+            log.w("No handler for ".concat(intent.toString()));
             return false;
         }
     }
@@ -201,19 +209,19 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
      * method, so the state is still logged.
      */
     private final void finishWithSkip(int resultCode, int reason) {
-        WizardResults.reportResult(resultCode, this);
+        ActivityHelper.nextAction(resultCode, this);
         finish();
         setSpoonOptedIn(false);
         spoonSkipReason = reason;
         logSpoonState();
     }
 
-    public final boolean isSpoonEnabled() {
-        return (Boolean) spoonEnabledSupplier.get();
+    public final boolean isDeferredFlow() {
+        return (Boolean) deferredFlowSupplier.getValue();
     }
 
     @Override
-    public final void resetSeenState() {
+    public final void onBackFromNextAction() {
         // The next onResume relaunches Spoon because of this flag, and the cleared preference lets
         // the page count as unseen.
         shouldRestartSpoon = true;
@@ -233,7 +241,7 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
         // declined (result 1).
         int optInValue = Settings.Secure.getInt(contentResolver, "spoonOptedIn", 0);
         if (optInValue != 0) {
-            if (!isSpoonEnabled()) {
+            if (!isDeferredFlow()) {
                 SharedPreferences.Editor editor = getSuwPreferences().edit();
                 editor.getClass();
                 editor.putBoolean("hasSeenSpoonSUWPageInInitialFlow", true);
@@ -248,14 +256,14 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
             optInEvent.presenceBits |= 1;
             optInEvent.optedIn = optedIn;
             SpoonOptInEvent optInBuilt = (SpoonOptInEvent) eventBuilder.build();
-            SetupMetrics.getInstance(this).logEvent(100, SetupSupport.createLogEvent(9, optInBuilt));
-            WizardResults.reportResult(optInValue == 0x10 ? -1 : 1, this);
+            SetupCompatServiceInvoker.get(this).logMetricEvent(100, MetricsLogger.makeBundleForEvent(9, optInBuilt));
+            ActivityHelper.nextAction(optInValue == 0x10 ? -1 : 1, this);
             MessageBuilder stateBuilder = spoonState.toBuilder();
             stateBuilder.ensureMutable();
             SpoonState state = (SpoonState) stateBuilder.instance;
             state.presenceBits |= 2;
             state.optedIn = optedIn;
-            LiteMessage stateBuilt = stateBuilder.build();
+            MessageNano stateBuilt = stateBuilder.build();
             stateBuilt.getClass();
             spoonState = (SpoonState) stateBuilt;
             setSpoonOptedIn(true);
@@ -267,7 +275,7 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        WizardUtils.applyTransition(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
         super.onCreate(savedInstanceState);
         // Finds the first skip condition whose check returns true. Intent validation and
         // reportStarted happen only when none match.
@@ -279,20 +287,20 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
                 break;
             }
             candidate = iterator.next();
-        } while (!(Boolean) ((SkipCondition) candidate).check.get());
-        SkipCondition skipCheck = (SkipCondition) candidate;
+        } while (!(Boolean) ((SkipSpoonPageCondition) candidate).predicate.invoke());
+        SkipSpoonPageCondition skipCheck = (SkipSpoonPageCondition) candidate;
         if (skipCheck != null) {
             String reason = skipCheck.reason;
-            logger.debug("Skip spoon page, reason=".concat(reason));
+            logger.d("Skip spoon page, reason=".concat(reason));
             int skipReason = skipCheck.skipReason;
             finishWithSkip(skipCheck.resultCode, skipReason);
             return;
         }
-        IntentValidator validator = SpoonIntentChecks.VALIDATOR;
+        SpoonWrapperNode validator = SpoonWrapperNode.INSTANCE;
         Intent intent = getIntent();
         intent.getClass();
         validator.validate(this, intent);
-        WizardResults.reportStarted(this);
+        ActivityHelper.resetNextAction(this);
 
         launchSpoonActivity();
     }
@@ -300,21 +308,21 @@ public class SpoonWrapper extends SetupBaseActivity implements SeenStateResettab
     @Override
     protected final void onResume() {
         super.onResume();
-        // Relaunches Spoon once, with the back transition, after resetSeenState. The flag is
+        // Relaunches Spoon once, with the back transition, after onBackFromNextAction. The flag is
         // cleared only after the launch.
         if (shouldRestartSpoon) {
-            WizardUtils.applyBackTransition(this, 6);
-            WizardResults.reportStarted(this);
+            TransitionHelper.applyBackwardTransition(this, 6);
+            ActivityHelper.resetNextAction(this);
 
             launchSpoonActivity();
             shouldRestartSpoon = false;
         } else {
-            WizardUtils.applyTransition(this, 6);
+            TransitionHelper.applyForwardTransition(this, 6);
         }
     }
 
     public final SharedPreferences getSuwPreferences() {
-        SharedPreferences preferences = SetupSupport.getPreferences(this);
+        SharedPreferences preferences = SharedPrefs.get(this);
         preferences.getClass();
         return preferences;
     }

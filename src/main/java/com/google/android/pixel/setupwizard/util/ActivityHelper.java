@@ -52,6 +52,17 @@ public final class ActivityHelper {
     return (NextActivityHelperFragment) fm.findFragmentByTag(NextActivityHelperFragment.TAG);
   }
 
+  /**
+   * Lets nextAction launch the next activity again, as when the next activity returned. A step
+   * that stays behind the next one calls it before it starts its page again.
+   */
+  public static void resetNextAction(Activity activity) {
+    NextActivityHelperFragment fragment = getNextActivityHelperFragment(activity);
+    if (fragment != null) {
+      fragment.resetLaunchedNext();
+    }
+  }
+
   /** Finishes current activity and launches next activity using wizard manager APIs. */
   public static void nextAction(int resultCode, Activity activity) {
     nextAction(resultCode, null, activity);

@@ -2,7 +2,13 @@ package com.google.android.pixel.setupwizard.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.Arrays;
+
+import unnamed.ConsentRecord;
 import unnamed.ParentalNoticeEvent;
 
 public class LocalPrefs {
@@ -18,5 +24,18 @@ public class LocalPrefs {
   /** Keeps the parental notice's skip event: its reason. */
   public static void recordEvent(Context context, ParentalNoticeEvent event) {
     get(context).edit().putInt("parental_notice_skip_reason", event.reason).apply();
+  }
+
+  /**
+   * Adds the consents a step records to those kept under "consentRecord": the serialized records
+   * follow each other, so reading them back merges them (entries add up, a later detail wins).
+   */
+  public static void recordConsents(Context context, ConsentRecord record) {
+    SharedPreferences prefs = get(context);
+    byte[] kept = Base64.decode(prefs.getString("consentRecord", ""), Base64.NO_WRAP);
+    byte[] added = MessageNano.toByteArray(record);
+    byte[] merged = Arrays.copyOf(kept, kept.length + added.length);
+    System.arraycopy(added, 0, merged, kept.length, added.length);
+    prefs.edit().putString("consentRecord", Base64.encodeToString(merged, Base64.NO_WRAP)).apply();
   }
 }
