@@ -3,6 +3,7 @@
 package com.google.android.setupdesign.transition;
 
 import android.app.Activity;
+import android.content.Intent;
 
 public final class TransitionHelper {
   public static final int TRANSITION_SLIDE = 1;
@@ -29,5 +30,11 @@ public final class TransitionHelper {
 
   public static void applyBackwardTransition(Activity activity, int transitionType) {
     applyForwardTransition(activity, transitionType);
+  }
+
+  /** Starts {@code intent} for a result; the screen's own transition plays. */
+  public static void startActivityForResultWithTransition(
+      Activity activity, Intent intent, int requestCode) {
+    activity.startActivityForResult(intent, requestCode);
   }
 }

@@ -82,7 +82,7 @@ public class GesturalNavWrapper extends Activity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (resultCode != RESULT_CANCELED && !isGestureIntroLaunched) {
+    if (resultCode != RESULT_CANCELED && isGestureIntroLaunched) {
       ActivityHelper.nextAction(RESULT_OK, this);
     }
     // The wrapper finishes on every result, including RESULT_CANCELED.
