@@ -22,30 +22,30 @@ public final class WarrantyEvent {
      * loadingTextDuration, 16 warrantySku.
      */
     public final WarrantyEventProto build() {
-        emk builder = WarrantyEventProto.defaultInstance.k();
-        builder.m();
-        WarrantyEventProto proto = (WarrantyEventProto) builder.b;
+        MessageBuilder builder = WarrantyEventProto.DEFAULT_INSTANCE.newBuilder();
+        builder.ensureMutable();
+        WarrantyEventProto proto = (WarrantyEventProto) builder.instance;
         proto.bitField0 |= 1;
         proto.isLanguageClashes = this.isLanguageClashes;
         long userStayDuration = this.userStayDuration;
-        builder.m();
-        WarrantyEventProto proto2 = (WarrantyEventProto) builder.b;
+        builder.ensureMutable();
+        WarrantyEventProto proto2 = (WarrantyEventProto) builder.instance;
         proto2.bitField0 |= 4;
         proto2.userStayDuration = userStayDuration;
         long loadingTextDuration = this.loadingTextDuration;
-        builder.m();
-        WarrantyEventProto proto3 = (WarrantyEventProto) builder.b;
+        builder.ensureMutable();
+        WarrantyEventProto proto3 = (WarrantyEventProto) builder.instance;
         proto3.bitField0 |= 2;
         proto3.loadingTextDuration = loadingTextDuration;
         String warrantySku = this.warrantySku;
-        builder.m();
-        WarrantyEventProto proto4 = (WarrantyEventProto) builder.b;
+        builder.ensureMutable();
+        WarrantyEventProto proto4 = (WarrantyEventProto) builder.instance;
         // A null warrantySku throws NullPointerException here; equals and hashCode also
         // dereference it.
         warrantySku.getClass();
         proto4.bitField0 |= 16;
         proto4.warrantySku = warrantySku;
-        return (WarrantyEventProto) builder.j();
+        return (WarrantyEventProto) builder.build();
     }
 
     @Override

@@ -4,16 +4,17 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.pixel.setupwizard.util.SharedPrefs;
+
 import java.util.Locale;
 
 import unnamed.BaseSetupActivity;
+import unnamed.LocalePickerHelper;
 import unnamed.LocaleRecord;
-import unnamed.LocaleValidator;
-import unnamed.Logger;
+import unnamed.LocaleSetupWrapperNode;
 import unnamed.MessageBuilder;
-import unnamed.SetupHelper;
-import unnamed.SetupNavigator;
-import unnamed.SetupStore;
 
 /**
  * Launches locale setup unless skipped. Skip codes are 103 for a locale already set, 104 for the
@@ -28,7 +29,7 @@ public class LocaleSetupWrapper extends BaseSetupActivity {
       startActivityForResult(intent, 12003);
       return true;
     } catch (ActivityNotFoundException e) {
-      log.warn("No handler for " + intent.toString());
+      log.w("No handler for " + intent.toString());
       return false;
     }
   }
@@ -41,14 +42,14 @@ public class LocaleSetupWrapper extends BaseSetupActivity {
     if (resultCode != RESULT_CANCELED) {
       // Any result other than cancel saves the current default locale and reports RESULT_OK. A
       // cancel finishes without setting a result code.
-      MessageBuilder localeRecordBuilder = LocaleRecord.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder localeRecordBuilder = LocaleRecord.DEFAULT_INSTANCE.newBuilder();
       String languageTag = Locale.getDefault().toLanguageTag();
-      localeRecordBuilder.copyOnWrite();
+      localeRecordBuilder.ensureMutable();
       LocaleRecord localeRecord = (LocaleRecord) localeRecordBuilder.instance;
       localeRecord.bitField |= 1;
       localeRecord.languageTag = languageTag;
-      SetupStore.saveLocale(this, (LocaleRecord) localeRecordBuilder.build());
-      SetupNavigator.setResultCode(RESULT_OK, this);
+      SharedPrefs.saveLocale(this, (LocaleRecord) localeRecordBuilder.build());
+      ActivityHelper.nextAction(RESULT_OK, this);
     }
     finish();
   }
@@ -58,29 +59,29 @@ public class LocaleSetupWrapper extends BaseSetupActivity {
     super.onCreate(savedInstanceState);
 
     // Skip checks run in order and the first match decides the result code.
-    if (SetupHelper.get(this).isLocaleSetOnce()) {
-      log.warn("SKIP locale setup, reason=locale is set once");
-      SetupNavigator.setResultCode(103, this);
+    if (LocalePickerHelper.getInstance(this).isLocaleSet()) {
+      log.w("SKIP locale setup, reason=locale is set once");
+      ActivityHelper.nextAction(103, this);
       finish();
       return;
     }
-    SetupHelper.get(this);
-    if (SetupHelper.isJpRegion()) {
-      log.warn("SKIP locale setup, reason=by pass JP region locale setup");
-      SetupNavigator.setResultCode(104, this);
+    LocalePickerHelper.getInstance(this);
+    if (LocalePickerHelper.isWarrantyLocked()) {
+      log.w("SKIP locale setup, reason=by pass JP region locale setup");
+      ActivityHelper.nextAction(104, this);
       finish();
-    } else if (SetupHelper.get(this).shouldShowPickerLayout()) {
-      log.warn("SKIP locale setup, reason=locale picker button layout should be shown");
-      SetupNavigator.setResultCode(107, this);
+    } else if (!LocalePickerHelper.getInstance(this).shouldHideEntry()) {
+      log.w("SKIP locale setup, reason=locale picker button layout should be shown");
+      ActivityHelper.nextAction(107, this);
       finish();
     } else {
       // Validation runs only when locale setup is actually launched.
-      LocaleValidator.INSTANCE.validate(this, getIntent());
-      Intent intent = SetupHelper.localeIntent(getIntent());
+      LocaleSetupWrapperNode.INSTANCE.validate(this, getIntent());
+      Intent intent = LocalePickerHelper.createLocalePickerIntent(getIntent());
 
       if (!startLocaleSetup(intent)) {
-        log.warn("Skip locale setup, reason=start locale setup failed");
-        SetupNavigator.setResultCode(105, this);
+        log.w("Skip locale setup, reason=start locale setup failed");
+        ActivityHelper.nextAction(105, this);
         finish();
       }
     }

@@ -5,28 +5,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.BackNavigationListener;
-import unnamed.BaseWrapperActivity;
-import unnamed.CapabilityProvider;
-import unnamed.DefaultPageThemer;
+import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.Logger;
+import com.google.android.pixel.setupwizard.util.SharedPrefs;
+import com.google.android.setupcompat.util.WizardManagerHelper;
+import com.google.android.setupdesign.transition.TransitionHelper;
+
+import unnamed.BaseSetupActivity;
+import unnamed.CapabilityReader;
 import unnamed.FeatureState;
-import unnamed.FlagProvider;
-import unnamed.Logger;
-import unnamed.ProtoBuilder;
+import unnamed.MessageBuilder;
+import unnamed.PartnerConfigReader;
 import unnamed.SetupEvent;
-import unnamed.SetupUtils;
-import unnamed.StateReporter;
-import unnamed.SubZeroPageThemer;
+import unnamed.SetupEventLogger;
 import unnamed.SubZeroSetupState;
-import unnamed.WizardHelper;
-import unnamed.WizardResult;
 
 /**
  * Wraps the SubZero setup activity as a setup page. Skip checks run in this order: minor-account
  * capability, onboarding flag, seen in the initial flow. Each skip sets the result, finishes and
  * reports.
  */
-public final class SubZeroWrapper extends BaseWrapperActivity implements BackNavigationListener {
+public final class SubZeroWrapper extends BaseSetupActivity
+        implements ActivityHelper.OnBackFromNextActionListener {
     private static final String ACTION_SUBZERO_SUW_SET_UP = "com.google.android.apps.pixel.subzero.suw.SET_UP";
 
     private static final String FLAGS_FEATURE_ENABLE_PIXEL_SUBZERO_ONBOARDING_PAGE = "feature_enable_pixel_subzero_onboarding_page";
@@ -40,12 +40,12 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
     private String onboardingFlag;
 
     @Override
-    public final void markBackFromNext() {
+    public final void onBackFromNextAction() {
         // The seen preference is cleared only outside the initial flow, the same condition under
         // which onActivityResult sets it.
         this.awaitingReturn = true;
         if (!this.fromInitialFlow) {
-            SetupUtils.getSharedPreferences(this).edit().putBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, false).apply();
+            SharedPrefs.get(this).edit().putBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, false).apply();
         }
     }
 
@@ -60,25 +60,25 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         // The seen preference is written only outside the initial flow, yet onCreate reads it only
         // inside the initial flow.
         if (!this.fromInitialFlow) {
-            SetupUtils.getSharedPreferences(this).edit().putBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, true).apply();
+            SharedPrefs.get(this).edit().putBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, true).apply();
         }
         reportResult(resultCode);
         // Only 101 advances with -1 (RESULT_OK). 102 and every other nonzero code advance with 1.
         if (resultCode == 101) {
-            WizardResult.setResultCode(-1, this);
+            ActivityHelper.nextAction(-1, this);
         } else {
-            WizardResult.setResultCode(1, this);
+            ActivityHelper.nextAction(1, this);
         }
     }
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
-        WizardHelper.applyForwardTransition(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
         super.onCreate(savedInstanceState);
         // Any capability value other than 2 skips with 8, which is reported as skip reason 4.
-        if (CapabilityProvider.getCapability(this,
+        if (CapabilityReader.readInt(this,
                 FLAGS_HAS_MINOR_RESTRICTIONS_ON_PIXEL_INTELLIGENCE_FEATURE_CAPABILITY) != 2) {
-            LOG.info("Skip Subzero setup page, reason=minor account");
+            LOG.i("Skip Subzero setup page, reason=minor account");
             skipPage(8);
             return;
         }
@@ -86,27 +86,23 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         // Read once per instance and then cached. Only the exact string "true" enables the page,
         // so null or "TRUE" skip with 6.
         if (this.onboardingFlag == null) {
-            this.onboardingFlag = FlagProvider.getFlag(this, FLAGS_FEATURE_ENABLE_PIXEL_SUBZERO_ONBOARDING_PAGE);
+            this.onboardingFlag = PartnerConfigReader.getStringFeature(this, FLAGS_FEATURE_ENABLE_PIXEL_SUBZERO_ONBOARDING_PAGE);
         }
         String str = this.onboardingFlag;
         if (str != null && str.equals("true")) {
             // fromInitialFlow is assigned only on this path. On the earlier skip paths it keeps
             // its default of false.
-            this.fromInitialFlow = WizardHelper.isInitialSetupFlow(getIntent());
-            if (this.fromInitialFlow && SetupUtils.getSharedPreferences(this).getBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, false)) {
-                LOG.info("Skip SubZero setup page, reason=SubZero setup page has been seen in the initial SUW flow");
+            this.fromInitialFlow = WizardManagerHelper.isDeferredSetupWizard(getIntent());
+            if (this.fromInitialFlow && SharedPrefs.get(this).getBoolean(PREF_KEY_HAS_SEEN_SUBZERO_SETUP, false)) {
+                LOG.i("Skip SubZero setup page, reason=SubZero setup page has been seen in the initial SUW flow");
                 skipPage(7);
                 return;
             }
-            SetupUtils.initialize(this);
-            if (SetupUtils.isThemingEnabled()) {
-                SetupUtils.initialize(this);
-                (SetupUtils.isUpdatedThemeEnabled() ? SubZeroPageThemer.INSTANCE : new DefaultPageThemer()).apply(this, getIntent());
-            }
+            ActivityHelper.setThemeFromConfig(this);
             launchSetup();
             return;
         }
-        LOG.info("Skip SubZero setup page, reason=FEATURE_ENABLE_PIXEL_SUBZERO_ONBOARDING_PAGE flag is disabled");
+        LOG.i("Skip SubZero setup page, reason=FEATURE_ENABLE_PIXEL_SUBZERO_ONBOARDING_PAGE flag is disabled");
         skipPage(6);
     }
 
@@ -116,13 +112,13 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         // Set by markBackFromNext. The setup activity is relaunched with a back transition, and
         // the flag is cleared after the launch.
         if (this.awaitingReturn) {
-            WizardHelper.applyBackTransition(this, 6);
-            WizardResult.onPageStarted(this);
+            TransitionHelper.applyBackwardTransition(this, 6);
+            ActivityHelper.resetNextAction(this);
             launchSetup();
             this.awaitingReturn = false;
             return;
         }
-        WizardHelper.applyForwardTransition(this, 6);
+        TransitionHelper.applyForwardTransition(this, 6);
     }
 
     /**
@@ -131,94 +127,70 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
      * code reports an empty feature state and no skip reason.
      */
     final void reportResult(int resultCode) {
-        StateReporter reporter = new StateReporter(this, this.metricsSession);
-        ProtoBuilder setupBuilder = SubZeroSetupState.DEFAULT_INSTANCE.newBuilder();
-        ProtoBuilder stateBuilder = FeatureState.DEFAULT_INSTANCE.newBuilder();
+        SetupEventLogger reporter = new SetupEventLogger(this, this.logSession);
+        MessageBuilder setupBuilder = SubZeroSetupState.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder stateBuilder = FeatureState.DEFAULT_INSTANCE.newBuilder();
         if (resultCode != 3) {
             if (resultCode != 6) {
                 if (resultCode != 7) {
                     if (resultCode != 8) {
                         if (resultCode != 101) {
                             if (resultCode == 102) {
-                                if (!stateBuilder.instance.isMutable()) {
-                                    stateBuilder.copyOnWrite();
-                                }
+                                stateBuilder.ensureMutable();
                                 FeatureState state = (FeatureState) stateBuilder.instance;
                                 state.presenceBits |= 2;
                                 state.optedIn = false;
-                                if (!stateBuilder.instance.isMutable()) {
-                                    stateBuilder.copyOnWrite();
-                                }
+                                stateBuilder.ensureMutable();
                                 FeatureState state2 = (FeatureState) stateBuilder.instance;
                                 state2.presenceBits |= 1;
                                 state2.shown = true;
                             }
                         } else {
-                            if (!stateBuilder.instance.isMutable()) {
-                                stateBuilder.copyOnWrite();
-                            }
+                            stateBuilder.ensureMutable();
                             FeatureState state3 = (FeatureState) stateBuilder.instance;
                             state3.presenceBits |= 2;
                             state3.optedIn = true;
-                            if (!stateBuilder.instance.isMutable()) {
-                                stateBuilder.copyOnWrite();
-                            }
+                            stateBuilder.ensureMutable();
                             FeatureState state4 = (FeatureState) stateBuilder.instance;
                             state4.presenceBits |= 1;
                             state4.shown = true;
                         }
                     } else {
-                        if (!stateBuilder.instance.isMutable()) {
-                            stateBuilder.copyOnWrite();
-                        }
+                        stateBuilder.ensureMutable();
                         FeatureState state5 = (FeatureState) stateBuilder.instance;
                         state5.presenceBits |= 1;
                         state5.shown = false;
-                        if (!setupBuilder.instance.isMutable()) {
-                            setupBuilder.copyOnWrite();
-                        }
+                        setupBuilder.ensureMutable();
                         SubZeroSetupState setupState = (SubZeroSetupState) setupBuilder.instance;
                         setupState.skipReason = 4;
                         setupState.presenceBits |= 2;
                     }
                 } else {
-                    if (!stateBuilder.instance.isMutable()) {
-                        stateBuilder.copyOnWrite();
-                    }
+                    stateBuilder.ensureMutable();
                     FeatureState state6 = (FeatureState) stateBuilder.instance;
                     state6.presenceBits |= 1;
                     state6.shown = false;
-                    if (!setupBuilder.instance.isMutable()) {
-                        setupBuilder.copyOnWrite();
-                    }
+                    setupBuilder.ensureMutable();
                     SubZeroSetupState setupState2 = (SubZeroSetupState) setupBuilder.instance;
                     setupState2.skipReason = 2;
                     setupState2.presenceBits |= 2;
                 }
             } else {
-                if (!stateBuilder.instance.isMutable()) {
-                    stateBuilder.copyOnWrite();
-                }
+                stateBuilder.ensureMutable();
                 FeatureState state7 = (FeatureState) stateBuilder.instance;
                 state7.presenceBits |= 1;
                 state7.shown = false;
-                if (!setupBuilder.instance.isMutable()) {
-                    setupBuilder.copyOnWrite();
-                }
+                setupBuilder.ensureMutable();
                 SubZeroSetupState setupState3 = (SubZeroSetupState) setupBuilder.instance;
                 setupState3.skipReason = 1;
                 setupState3.presenceBits |= 2;
             }
         } else {
-            if (!stateBuilder.instance.isMutable()) {
-                stateBuilder.copyOnWrite();
-            }
+            stateBuilder.ensureMutable();
             FeatureState state8 = (FeatureState) stateBuilder.instance;
             state8.presenceBits |= 1;
             state8.shown = false;
-            if (!setupBuilder.instance.isMutable()) {
-                setupBuilder.copyOnWrite();
-            }
+            setupBuilder.ensureMutable();
             SubZeroSetupState setupState4 = (SubZeroSetupState) setupBuilder.instance;
             setupState4.skipReason = 3;
             setupState4.presenceBits |= 2;
@@ -226,9 +198,7 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         // featureState (presence bit 1) is attached for every code, even when its builder was left
         // at defaults.
         FeatureState subzeroState = (FeatureState) stateBuilder.build();
-        if (!setupBuilder.instance.isMutable()) {
-            setupBuilder.copyOnWrite();
-        }
+        setupBuilder.ensureMutable();
         SubZeroSetupState setupState5 = (SubZeroSetupState) setupBuilder.instance;
         subzeroState.getClass();
         setupState5.featureState = subzeroState;
@@ -236,16 +206,14 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         SubZeroSetupState subzeroSetupState = (SubZeroSetupState) setupBuilder.build();
         Context context = reporter.context;
         // The messages are always built, but nothing is sent when the logging flag is off.
-        if (BaseWrapperActivity.LOGGING_FLAG.get(context)) {
-            ProtoBuilder eventBuilder = SetupEvent.DEFAULT_INSTANCE.newBuilder();
-            if (!eventBuilder.instance.isMutable()) {
-                eventBuilder.copyOnWrite();
-            }
+        if (BaseSetupActivity.LOGGING_FLAG.get(context)) {
+            MessageBuilder eventBuilder = SetupEvent.DEFAULT_INSTANCE.newBuilder();
+            eventBuilder.ensureMutable();
             SetupEvent event = (SetupEvent) eventBuilder.instance;
             subzeroSetupState.getClass();
             event.subZeroSetupState = subzeroSetupState;
             event.presenceBits |= 32;
-            reporter.report((SetupEvent) eventBuilder.build(), 249612);
+            reporter.log((SetupEvent) eventBuilder.build(), 249612);
         }
     }
 
@@ -254,7 +222,7 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
      * same value here.
      */
     private void skipPage(int resultCode) {
-        WizardResult.setResultCode(resultCode, this);
+        ActivityHelper.nextAction(resultCode, this);
         finish();
         reportResult(resultCode);
     }
@@ -265,13 +233,13 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
         // A setup activity that does not resolve and one that fails to start both skip with 3, so
         // the report cannot tell them apart.
         if (action == null || getPackageManager().queryIntentActivities(action, 65536).isEmpty()) {
-            LOG.warn("Skip SubZero setup page, reason=SubZero setup page is not available");
+            LOG.w("Skip SubZero setup page, reason=SubZero setup page is not available");
             skipPage(3);
             return;
         }
-        WizardHelper.copyWizardExtras(getIntent(), action);
+        WizardManagerHelper.copyWizardManagerExtras(getIntent(), action);
         if (!startSubZero(action)) {
-            LOG.warn("Skip SubZero setup page, reason=SubZero setup page failed to start");
+            LOG.w("Skip SubZero setup page, reason=SubZero setup page failed to start");
             skipPage(3);
         }
     }
@@ -284,7 +252,7 @@ public final class SubZeroWrapper extends BaseWrapperActivity implements BackNav
             startActivityForResult(intent, 1);
             return true;
         } catch (ActivityNotFoundException unused) {
-            LOG.warn("No handler for ".concat(intent.toString()));
+            LOG.w("No handler for ".concat(intent.toString()));
             return false;
         }
     }
