@@ -13,11 +13,12 @@ import com.google.android.setupdesign.transition.TransitionHelper;
 
 import unnamed.BaseSetupActivity;
 import unnamed.CapabilityReader;
+import unnamed.emk;
 import unnamed.FeatureState;
 import unnamed.MessageBuilder;
+import unnamed.ParentalNoticeEventLogger;
 import unnamed.PartnerConfigReader;
 import unnamed.SetupEvent;
-import unnamed.SetupEventLogger;
 import unnamed.SubZeroSetupState;
 
 /**
@@ -127,7 +128,7 @@ public final class SubZeroWrapper extends BaseSetupActivity
      * code reports an empty feature state and no skip reason.
      */
     final void reportResult(int resultCode) {
-        SetupEventLogger reporter = new SetupEventLogger(this, this.logSession);
+        ParentalNoticeEventLogger reporter = new ParentalNoticeEventLogger(this, this.analytics);
         MessageBuilder setupBuilder = SubZeroSetupState.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder stateBuilder = FeatureState.DEFAULT_INSTANCE.newBuilder();
         if (resultCode != 3) {
@@ -206,14 +207,14 @@ public final class SubZeroWrapper extends BaseSetupActivity
         SubZeroSetupState subzeroSetupState = (SubZeroSetupState) setupBuilder.build();
         Context context = reporter.context;
         // The messages are always built, but nothing is sent when the logging flag is off.
-        if (BaseSetupActivity.LOGGING_FLAG.get(context)) {
-            MessageBuilder eventBuilder = SetupEvent.DEFAULT_INSTANCE.newBuilder();
-            eventBuilder.ensureMutable();
-            SetupEvent event = (SetupEvent) eventBuilder.instance;
+        if (BaseSetupActivity.loggingPolicy.get(context)) {
+            emk eventBuilder = SetupEvent.defaultInstance.k();
+            eventBuilder.m();
+            SetupEvent event = (SetupEvent) eventBuilder.b;
             subzeroSetupState.getClass();
             event.subZeroSetupState = subzeroSetupState;
-            event.presenceBits |= 32;
-            reporter.log((SetupEvent) eventBuilder.build(), 249612);
+            event.bitField0 |= 32;
+            reporter.logEvent((SetupEvent) eventBuilder.j(), 249612);
         }
     }
 

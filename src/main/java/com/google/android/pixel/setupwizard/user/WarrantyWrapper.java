@@ -15,12 +15,12 @@ import com.google.android.setupcompat.util.WizardManagerHelper;
 import com.google.android.setupdesign.transition.TransitionHelper;
 
 import unnamed.BaseSetupActivity;
-import unnamed.MessageBuilder;
+import unnamed.ParentalNoticeEventLogger;
 import unnamed.SetupEvent;
-import unnamed.SetupEventLogger;
 import unnamed.WarrantyEvent;
 import unnamed.WarrantyEventProto;
 import unnamed.WarrantyWrapperNode;
+import unnamed.emk;
 
 /** Wrapper of the Warranty entry point activity. It decides if the warranty page should be skipped. */
 public class WarrantyWrapper extends BaseSetupActivity
@@ -33,7 +33,7 @@ public class WarrantyWrapper extends BaseSetupActivity
 
   private boolean isGoingBack = false;
   private boolean isBackFromNextAction = false;
-  private SetupEventLogger metricsLogger;
+  private ParentalNoticeEventLogger metricsLogger;
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class WarrantyWrapper extends BaseSetupActivity
       skipWarrantyPage();
     }
 
-    metricsLogger = new SetupEventLogger(this, logSession);
+    metricsLogger = new ParentalNoticeEventLogger(this, analytics);
 
     TransitionHelper.applyForwardTransition(this, 6);
   }
@@ -89,20 +89,20 @@ public class WarrantyWrapper extends BaseSetupActivity
             minimumLoadingTextDurationMs, warrantySku);
 
         // This report is sent whether or not metrics are enabled; the logger path below also needs
-        // a logger and LOGGING_FLAG.
+        // a logger and loggingPolicy.
         SetupCompatServiceInvoker.get(this)
             .logMetricEvent(100, MetricsLogger.makeBundleForEvent(4, warrantyData.build()));
         if (metricsLogger != null) {
           WarrantyEventProto warrantyProto = warrantyData.build();
-          if (BaseSetupActivity.LOGGING_FLAG.get(metricsLogger.context)) {
+          if (BaseSetupActivity.loggingPolicy.get(metricsLogger.context)) {
             // Attach the warranty info to a setup event and log it.
-            MessageBuilder builder = SetupEvent.DEFAULT_INSTANCE.newBuilder();
-            builder.ensureMutable();
-            SetupEvent event = (SetupEvent) builder.instance;
-            // The warranty field and its 0x80 presence bit are set together.
+            emk builder = SetupEvent.defaultInstance.k();
+            builder.m();
+            SetupEvent event = (SetupEvent) builder.b;
+            // The warranty field and its 0x80 bit in bitField0 are set together.
             event.warranty = warrantyProto;
-            event.presenceBits |= 0x80;
-            metricsLogger.log((SetupEvent) builder.build(), 249614);
+            event.bitField0 |= 0x80;
+            metricsLogger.logEvent((SetupEvent) builder.j(), 249614);
           }
         }
       } else {

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import unnamed.LoggerHandle;
+
 @RunWith(RobolectricTestRunner.class)
 public class SubZeroWrapperTest {
   private static final String CAPABILITY =
@@ -91,6 +93,8 @@ public class SubZeroWrapperTest {
     assertNextAction(activity, Activity.RESULT_OK);
     assertThat(activity.isFinishing()).isFalse();
     assertThat(SharedPrefs.get(activity).getBoolean("hasSeenSubZeroSetup", false)).isTrue();
+    LoggerHandle analytics = ((SubZeroWrapper) activity).analytics;
+    assertThat(analytics.logged.get(analytics.logged.size() - 1).eventCode).isEqualTo(249612);
 
     Activity declined = launch(false);
     shadowOf(declined).receiveResult(
