@@ -13,13 +13,13 @@ import com.google.android.setupdesign.transition.TransitionHelper;
 
 import unnamed.BaseSetupActivity;
 import unnamed.CapabilityReader;
-import unnamed.emk;
 import unnamed.FeatureState;
 import unnamed.MessageBuilder;
 import unnamed.ParentalNoticeEventLogger;
 import unnamed.PartnerConfigReader;
 import unnamed.SetupEvent;
 import unnamed.SubZeroSetupState;
+import unnamed.emk;
 
 /**
  * Wraps the SubZero setup activity as a setup page. Skip checks run in this order: minor-account
@@ -110,7 +110,7 @@ public final class SubZeroWrapper extends BaseSetupActivity
     @Override
     protected final void onResume() {
         super.onResume();
-        // Set by markBackFromNext. The setup activity is relaunched with a back transition, and
+        // Set by onBackFromNextAction. The setup activity is relaunched with a back transition, and
         // the flag is cleared after the launch.
         if (this.awaitingReturn) {
             TransitionHelper.applyBackwardTransition(this, 6);
