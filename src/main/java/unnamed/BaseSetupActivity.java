@@ -2,10 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.google.android.pixel.setupwizard.util.FeatureFlag;
-import com.google.android.pixel.setupwizard.util.HelperRegistry;
 import com.google.android.pixel.setupwizard.util.Logger;
 import com.google.android.setupdesign.GlifLayout;
 
@@ -28,16 +26,6 @@ public class BaseSetupActivity extends Activity {
   private int launcherCount;
   /** Whether analytics events are logged; on unless setupwizard.feature.logging_enabled is false. */
   public static final FeatureFlag loggingPolicy = FeatureFlag.withSystemProp("logging_enabled", true);
-
-  /** The app's analytics logging service, shared through the helper registry. */
-  public LoggerHandle analytics;
-
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    analytics = HelperRegistry.getOrCreateWithAppContext(
-        this, LoggerHandle.class, context -> new LoggerHandle());
-  }
 
   /** Binds the screen's layout to the id its page impressions are logged under. */
   protected final void bindLayout(GlifLayout layout, int loggingId) {

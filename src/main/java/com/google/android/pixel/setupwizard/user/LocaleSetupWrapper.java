@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.android.pixel.setupwizard.util.ActivityHelper;
+import com.google.android.pixel.setupwizard.util.LocalPrefs;
 import com.google.android.pixel.setupwizard.util.Logger;
-import com.google.android.pixel.setupwizard.util.SharedPrefs;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ public class LocaleSetupWrapper extends BaseSetupActivity {
       LocaleRecord localeRecord = (LocaleRecord) localeRecordBuilder.instance;
       localeRecord.bitField |= 1;
       localeRecord.languageTag = languageTag;
-      SharedPrefs.saveLocale(this, (LocaleRecord) localeRecordBuilder.build());
+      LocalPrefs.saveLocale(this, (LocaleRecord) localeRecordBuilder.build());
       ActivityHelper.nextAction(RESULT_OK, this);
     }
     finish();

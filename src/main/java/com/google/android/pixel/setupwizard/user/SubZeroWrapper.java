@@ -11,6 +11,7 @@ import com.google.android.pixel.setupwizard.util.SharedPrefs;
 import com.google.android.setupcompat.util.WizardManagerHelper;
 import com.google.android.setupdesign.transition.TransitionHelper;
 
+import unnamed.BaseResultActivity;
 import unnamed.BaseSetupActivity;
 import unnamed.CapabilityReader;
 import unnamed.FeatureState;
@@ -26,7 +27,7 @@ import unnamed.emk;
  * capability, onboarding flag, seen in the initial flow. Each skip sets the result, finishes and
  * reports.
  */
-public final class SubZeroWrapper extends BaseSetupActivity
+public final class SubZeroWrapper extends BaseResultActivity
         implements ActivityHelper.OnBackFromNextActionListener {
     private static final String ACTION_SUBZERO_SUW_SET_UP = "com.google.android.apps.pixel.subzero.suw.SET_UP";
 

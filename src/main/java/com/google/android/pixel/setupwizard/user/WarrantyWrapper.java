@@ -14,6 +14,7 @@ import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
 import com.google.android.setupcompat.util.WizardManagerHelper;
 import com.google.android.setupdesign.transition.TransitionHelper;
 
+import unnamed.BaseResultActivity;
 import unnamed.BaseSetupActivity;
 import unnamed.ParentalNoticeEventLogger;
 import unnamed.SetupEvent;
@@ -23,7 +24,7 @@ import unnamed.WarrantyWrapperNode;
 import unnamed.emk;
 
 /** Wrapper of the Warranty entry point activity. It decides if the warranty page should be skipped. */
-public class WarrantyWrapper extends BaseSetupActivity
+public class WarrantyWrapper extends BaseResultActivity
     implements ActivityHelper.OnBackFromNextActionListener {
   private static final Logger LOG = new Logger(WarrantyWrapper.class);
 

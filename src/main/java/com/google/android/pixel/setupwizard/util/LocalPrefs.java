@@ -9,6 +9,7 @@ import com.google.protobuf.nano.MessageNano;
 import java.util.Arrays;
 
 import unnamed.ConsentRecord;
+import unnamed.LocaleRecord;
 import unnamed.ParentalNoticeEvent;
 
 public class LocalPrefs {
@@ -37,5 +38,13 @@ public class LocalPrefs {
     byte[] merged = Arrays.copyOf(kept, kept.length + added.length);
     System.arraycopy(added, 0, merged, kept.length, added.length);
     prefs.edit().putString("consentRecord", Base64.encodeToString(merged, Base64.NO_WRAP)).apply();
+  }
+
+  /** Keeps the locale the user chose, serialized, under "localeRecord"; a later one replaces it. */
+  public static void saveLocale(Context context, LocaleRecord record) {
+    get(context).edit()
+        .putString("localeRecord",
+            Base64.encodeToString(MessageNano.toByteArray(record), Base64.NO_WRAP))
+        .apply();
   }
 }

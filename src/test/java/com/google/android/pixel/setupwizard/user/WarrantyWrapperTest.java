@@ -1,5 +1,9 @@
 package com.google.android.pixel.setupwizard.user;
 
+import static com.google.android.pixel.setupwizard.user.WrapperSteps.assertNext;
+import static com.google.android.pixel.setupwizard.user.WrapperSteps.assertSkipped;
+import static com.google.android.pixel.setupwizard.user.WrapperSteps.loggedSetupEvent;
+import static com.google.android.pixel.setupwizard.user.WrapperSteps.wizardIntent;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +13,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Pair;
 
+import com.google.android.pixel.setupwizard.TestApp;
 import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
 import com.google.protobuf.nano.MessageNano;
 
@@ -17,35 +22,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import unnamed.LoggerHandle;
 import unnamed.WarrantyEventProto;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class WarrantyWrapperTest {
+
+  private static WarrantyWrapper launch() {
+    return Robolectric.buildActivity(WarrantyWrapper.class, wizardIntent(false, null, null))
+        .setup().get();
+  }
 
   @Test
   public void launchesWarrantyPage_logsItsDataAndForwardsTheResult() throws Exception {
     ShadowSystemProperties.override("setupwizard.feature.show_digital_warranty", "true");
     ShadowSystemProperties.override("ro.boot.warranty.sku", "ABCDEFGHIJKL");
-    Activity activity = launch();
+    WarrantyWrapper activity = launch();
 
     IntentForResult warranty = shadowOf(activity).getNextStartedActivityForResult();
     assertThat(warranty.requestCode).isEqualTo(1);
     assertThat(warranty.intent.getAction())
         .isEqualTo("com.google.android.settings.warranty.SUW_DIGITAL_WARRANTY");
     assertThat(warranty.intent.getPackage()).isEqualTo("com.android.settings");
-    assertThat(warranty.intent.getBooleanExtra("firstRun", false)).isTrue();
+    assertThat(warranty.intent.hasExtra("wizardBundle")).isTrue();
 
     Intent data = new Intent().putExtra("isLanguageClashes", true)
         .putExtra("userStayDuration", 1500L).putExtra("loadingTextDuration", 300L);
     shadowOf(activity).receiveResult(warranty.intent, Activity.RESULT_OK, data);
-    assertThat(shadowOf(activity).getResultCode()).isEqualTo(Activity.RESULT_OK);
-    Intent next = shadowOf(activity).getNextStartedActivity();
-    assertThat(next.getAction()).isEqualTo("com.android.wizard.NEXT");
-    assertThat(next.getIntExtra("com.android.setupwizard.ResultCode", 0)).isEqualTo(-1);
+    assertNext(activity, Activity.RESULT_OK);
 
     SetupCompatServiceInvoker metrics = SetupCompatServiceInvoker.get(activity);
     Pair<Integer, Bundle> metric = metrics.loggedMetrics.get(metrics.loggedMetrics.size() - 1);
@@ -56,28 +64,18 @@ public class WarrantyWrapperTest {
     assertThat(event.userStayDuration).isEqualTo(1500L);
     assertThat(event.loadingTextDuration).isEqualTo(300L);
     assertThat(event.warrantySku).isEqualTo("ABCDEFGHIJ");
-    LoggerHandle analytics = ((WarrantyWrapper) activity).analytics;
-    assertThat(analytics.logged.get(analytics.logged.size() - 1).eventCode).isEqualTo(249614);
+    assertThat(loggedSetupEvent(activity, 249614).warranty.warrantySku).isEqualTo("ABCDEFGHIJ");
   }
 
   @Test
   public void skipsWithFirstUserWhenFlagOff_andFinishesOnProvisionedDevice() {
-    Activity off = launch();
-    assertThat(shadowOf(off).getResultCode()).isEqualTo(Activity.RESULT_FIRST_USER);
-    Intent next = shadowOf(off).getNextStartedActivity();
-    assertThat(next.getIntExtra("com.android.setupwizard.ResultCode", 0)).isEqualTo(1);
-    assertThat(off.isFinishing()).isTrue();
+    assertSkipped(launch(), 1);
 
     ShadowSystemProperties.override("setupwizard.feature.show_digital_warranty", "true");
     Settings.Global.putInt(
         RuntimeEnvironment.getApplication().getContentResolver(), "device_provisioned", 1);
     Activity provisioned = launch();
-    assertThat(shadowOf(provisioned).getNextStartedActivity()).isNull();
+    assertThat(shadowOf(provisioned).getNextStartedActivityForResult()).isNull();
     assertThat(provisioned.isFinishing()).isTrue();
-  }
-
-  private static Activity launch() {
-    Intent launch = new Intent().putExtra("firstRun", true);
-    return Robolectric.buildActivity(WarrantyWrapper.class, launch).setup().get();
   }
 }
