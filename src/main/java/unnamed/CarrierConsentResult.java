@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CarrierConsentResult implements ResultCode {
   OK(-1),
   SKIP(1);
 
-  public static final EnumValues byCode = CoroutineBuilders.indexByCode(values());
+  public static final EnumEntries byCode = EnumEntriesKt.enumEntries(values());
 
   private final int code;
 
