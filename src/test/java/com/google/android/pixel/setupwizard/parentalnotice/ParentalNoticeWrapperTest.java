@@ -5,17 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.TestApp;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
 
@@ -40,7 +37,7 @@ public class ParentalNoticeWrapperTest {
   private static final String SETUP = "com.google.android.pixel.setupwizard.PARENTAL_SETUP_WRAPPER";
 
   /** The wizard manager's partner feature provider, answering is_unicorn_child_account. */
-  public static class PartnerFeatures extends ContentProvider {
+  public static class PartnerFeatures extends FakeProvider {
     static boolean childAccount;
 
     @Override
@@ -49,13 +46,6 @@ public class ParentalNoticeWrapperTest {
       result.putBoolean(arg, arg.equals("is_unicorn_child_account") && childAccount);
       return result;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   private Locale locale;

@@ -4,14 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
 import com.google.android.pixel.setupwizard.util.HelperInjectionContext;
 import com.google.android.pixel.setupwizard.util.HelperRegistry;
@@ -47,7 +46,7 @@ public final class EmailTestEnv implements AutoCloseable {
   }
 
   /** A host's provider: call() answers with the values, query() lists the string values. */
-  public static class HostProvider extends ContentProvider {
+  public static class HostProvider extends FakeProvider {
     public final Bundle values = new Bundle();
 
     @Override
@@ -64,31 +63,6 @@ public final class EmailTestEnv implements AutoCloseable {
         }
       }
       return cursor;
-    }
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
     }
   }
 

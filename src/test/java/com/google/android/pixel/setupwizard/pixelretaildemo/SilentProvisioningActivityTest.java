@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+
+import com.google.android.pixel.setupwizard.FakeProvider;
 
 import java.util.List;
 
@@ -27,7 +25,7 @@ public class SilentProvisioningActivityTest {
   private static final String DEMO = "com.google.android.retaildemo/.DemoReceiver";
 
   /** The wizard manager's provisioning provider. */
-  public static class FakeProvisionProvider extends ContentProvider {
+  public static class FakeProvisionProvider extends FakeProvider {
     static Bundle reply;
     static Bundle received;
 
@@ -37,13 +35,6 @@ public class SilentProvisioningActivityTest {
       received = extras;
       return reply;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   @Test

@@ -3,12 +3,11 @@ package com.google.android.pixel.setupwizard.provider;
 import static com.google.common.truth.Truth.assertThat;
 import static org.junit.Assert.assertThrows;
 
-import android.content.ContentProvider;
 import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.google.android.pixel.setupwizard.FakeProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,7 @@ public class PartnerProviderTest {
   private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
   /** The wizard manager's phenotype and capability providers: they answer from the extras' key. */
-  public static class WizardProvider extends ContentProvider {
+  public static class WizardProvider extends FakeProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
       Bundle result = new Bundle();
@@ -35,13 +34,6 @@ public class PartnerProviderTest {
       }
       return result;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   @Test

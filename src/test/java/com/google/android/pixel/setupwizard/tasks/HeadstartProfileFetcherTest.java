@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.PersistableBundle;
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.logging.MetricsLogger;
 import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
 import com.sun.net.httpserver.HttpServer;
@@ -99,7 +96,7 @@ public class HeadstartProfileFetcherTest {
   }
 
   /** The wizard manager's phenotype (partner config) and partner providers. */
-  public static class SetupWizardProvider extends ContentProvider {
+  public static class SetupWizardProvider extends FakeProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
       Bundle result = new Bundle();
@@ -110,12 +107,5 @@ public class HeadstartProfileFetcherTest {
       }
       return result;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri u) { return null; }
-    @Override public Uri insert(Uri u, ContentValues v) { return null; }
-    @Override public int delete(Uri u, String s, String[] a) { return 0; }
-    @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
   }
 }

@@ -3,12 +3,8 @@ package com.google.android.pixel.setupwizard.tasks;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -21,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.FamilySpacePreSyncTask;
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
 import unnamed.IntentData;
 import unnamed.ParentalNoticeWrapperTask;
@@ -135,7 +132,7 @@ public class TaskManagerServiceTest {
         .isEqualTo(1);
   }
 
-  public static class FamilySpaceProvider extends ContentProvider {
+  public static class FamilySpaceProvider extends FakeProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
       if (familySpaceFailure != null) {
@@ -144,12 +141,5 @@ public class TaskManagerServiceTest {
       calls.add(method);
       return null;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri u) { return null; }
-    @Override public Uri insert(Uri u, ContentValues v) { return null; }
-    @Override public int delete(Uri u, String s, String[] a) { return 0; }
-    @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
   }
 }

@@ -1,10 +1,8 @@
 package com.google.android.pixel.setupwizard.user;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
+
+import com.google.android.pixel.setupwizard.FakeProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +14,7 @@ import org.robolectric.Robolectric;
  * providers, voice access, the appearance settings): each call answers the bundle set for its
  * argument, or for its method when it has none; an empty bundle otherwise.
  */
-public class FakeWizardProvider extends ContentProvider {
+public class FakeWizardProvider extends FakeProvider {
   static final Map<String, Bundle> ANSWERS = new HashMap<>();
 
   static void register(String... authorities) {
@@ -42,35 +40,5 @@ public class FakeWizardProvider extends ContentProvider {
   public Bundle call(String method, String arg, Bundle extras) {
     Bundle answer = ANSWERS.get(arg != null ? arg : method);
     return answer != null ? answer : new Bundle();
-  }
-
-  @Override
-  public boolean onCreate() {
-    return true;
-  }
-
-  @Override
-  public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-    return null;
-  }
-
-  @Override
-  public String getType(Uri uri) {
-    return null;
-  }
-
-  @Override
-  public Uri insert(Uri uri, ContentValues values) {
-    return null;
-  }
-
-  @Override
-  public int delete(Uri uri, String selection, String[] args) {
-    return 0;
-  }
-
-  @Override
-  public int update(Uri uri, ContentValues values, String selection, String[] args) {
-    return 0;
   }
 }

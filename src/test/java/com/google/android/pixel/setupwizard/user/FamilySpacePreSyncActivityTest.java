@@ -4,13 +4,11 @@ import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
+
+import com.google.android.pixel.setupwizard.FakeProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FamilySpacePreSyncActivityTest {
 
   /** The family-space app's provider: counts the init calls. */
-  public static class FamilySpaceProvider extends ContentProvider {
+  public static class FamilySpaceProvider extends FakeProvider {
     static int initCalls;
 
     @Override
@@ -30,13 +28,6 @@ public class FamilySpacePreSyncActivityTest {
       initCalls += method.equals("initFamilySpace") ? 1 : 0;
       return null;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   private static void launchAndExpectOk() {

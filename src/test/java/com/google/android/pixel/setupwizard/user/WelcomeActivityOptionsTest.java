@@ -8,11 +8,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.internal.app.LocaleStore;
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.carrier.PartnerSetup;
 import com.google.android.pixel.setupwizard.logging.MetricsLogger;
@@ -422,7 +419,7 @@ public class WelcomeActivityOptionsTest {
   }
 
   /** The wizard manager's partner provider and the voice access provider: one reply per method. */
-  public static class WizardProvider extends ContentProvider {
+  public static class WizardProvider extends FakeProvider {
     static final Map<String, Object> replies = new HashMap<>();
 
     @Override
@@ -435,37 +432,6 @@ public class WelcomeActivityOptionsTest {
         reply.putStringArray(method, (String[]) value);
       }
       return reply;
-    }
-
-    @Override
-    public boolean onCreate() {
-      return true;
-    }
-
-    @Override
-    public Cursor query(Uri uri, String[] projection, String selection, String[] args,
-        String sortOrder) {
-      return null;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-      return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-      return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-      return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-      return 0;
     }
   }
 }

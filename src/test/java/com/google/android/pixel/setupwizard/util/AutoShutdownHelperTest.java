@@ -5,11 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +13,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
+import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.pixelemail.EmailTestEnv;
 import com.google.android.pixel.setupwizard.user.WelcomeActivity;
 
@@ -35,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 public class AutoShutdownHelperTest {
 
   /** The factory-OTA app's provider. */
-  public static class FactoryOtaProvider extends ContentProvider {
+  public static class FactoryOtaProvider extends FakeProvider {
     static boolean silentOta;
     static int calls;
 
@@ -46,13 +43,6 @@ public class AutoShutdownHelperTest {
       reply.putBoolean("silentOtaEnabled", silentOta);
       return reply;
     }
-
-    @Override public boolean onCreate() { return true; }
-    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-    @Override public String getType(Uri uri) { return null; }
-    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
   }
 
   private final Application app = RuntimeEnvironment.getApplication();
