@@ -8,4 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface UiConfig {
   UiType type();
+
+  CustomizationMode[] customization() default {};
 }

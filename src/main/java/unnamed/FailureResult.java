@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FailureResult extends TaskResult {
    private final Throwable throwable;
    private final FailureReason failureReason;
@@ -22,7 +24,7 @@ public final class FailureResult extends TaskResult {
          matched: {
             if (other instanceof FailureResult) {
                FailureResult result = (FailureResult)other;
-               if (StdlibIntrinsics.areEqual(this.throwable, result.throwable) && StdlibIntrinsics.areEqual(this.failureReason, result.failureReason)) {
+               if (Intrinsics.areEqual(this.throwable, result.throwable) && Intrinsics.areEqual(this.failureReason, result.failureReason)) {
                   break matched;
                }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum MomentResult implements ResultCode {
   RESULT_OK(-1),
   RESULT_FLAG_DISABLE(101),
@@ -8,7 +11,7 @@ public enum MomentResult implements ResultCode {
   RESULT_ENABLE_AGSA_ASSISTANCE_PAGE(105),
   RESULT_CHILD_ACCOUNT(106);
 
-  public static final EnumValues byCode = CoroutineBuilders.indexByCode(values());
+  public static final EnumEntries byCode = EnumEntriesKt.enumEntries(values());
 
   private final int code;
 

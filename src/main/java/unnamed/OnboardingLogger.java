@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.pixel.setupwizard.util.Logger;
+
 public final class OnboardingLogger {
     /**
-     * Shared TagLogger for onboarding classes, including OnboardingLifecycleExtension's failure
+     * Shared Logger for onboarding classes, including OnboardingLifecycleExtension's failure
      * warning.
      */
-    public static final TagLogger logger = new TagLogger(OnboardingLogger.class);
+    public static final Logger logger = new Logger(OnboardingLogger.class);
 
     OnboardingLogger() {
     }

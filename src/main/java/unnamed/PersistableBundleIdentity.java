@@ -8,7 +8,7 @@ import android.os.PersistableBundle;
  */
 public final class PersistableBundleIdentity implements ObjectConverter {
     @Override 
-    public final Object decodeObject(Object obj) {
+    public final Object convert(Object obj) {
         PersistableBundle bundle = (PersistableBundle) obj;
         bundle.getClass();
         return bundle;

@@ -4,7 +4,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @ExecutesTask(task = PixelTosTask.class)
 @OnboardingNode(
-  e = @UiSpec(type = UiType.INPUT),
+  e = @UiConfig(type = UiType.INPUT),
   g = "com.google.android.pixel.setupwizard/setupwizard",
   h = "PixelTos")
 public final class PixelTosNode extends OnboardingNodeBase {

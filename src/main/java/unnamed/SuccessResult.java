@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped value alone. Two null results are equal, and a null result
  * hashes to 0.
@@ -20,7 +22,7 @@ public final class SuccessResult extends TaskResult {
          equal = false;
       } else {
          SuccessResult success = (SuccessResult)other;
-         equal = StdlibIntrinsics.areEqual(this.result, success.result);
+         equal = Intrinsics.areEqual(this.result, success.result);
       }
 
       return equal;

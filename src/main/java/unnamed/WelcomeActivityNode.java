@@ -7,8 +7,8 @@ import com.google.android.libraries.onboarding.contracts.setupwizard.user.Welcom
  * Input screen node for WelcomeActivity, with UI customization turned off through CUSTOM_DISABLED.
  */
 @OnboardingNode(
-  e = @UiSpec(customization = CustomizationMode.CUSTOM_DISABLED, type = UiType.INPUT),
-  f = NodeWeight.LIGHT,
+  e = @UiConfig(customization = CustomizationMode.CUSTOM_DISABLED, type = UiType.INPUT),
+  f = UiTheme.LIGHT,
   g = "com.google.android.setupwizard/setupwizard",
   h = "WelcomeActivity")
 public final class WelcomeActivityNode extends WelcomeContract {

@@ -3,10 +3,10 @@ package unnamed;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.google.android.libraries.onboarding.contracts.setupwizard.user.WelcomeContract;
 
-@OnboardingNode(e = @ContractSpec(
-   mode = ContractMode.CUSTOM_DISABLED,
-   direction = DataDirection.INPUT
-), f = ThemeType.LIGHT, g = "com.google.android.pixel.setupwizard/setupwizard", h = "Welcome")
+@OnboardingNode(e = @UiConfig(
+   customization = CustomizationMode.CUSTOM_DISABLED,
+   type = UiType.INPUT
+), f = UiTheme.LIGHT, g = "com.google.android.pixel.setupwizard/setupwizard", h = "Welcome")
 public final class WelcomeNode extends WelcomeContract {
 
     /**

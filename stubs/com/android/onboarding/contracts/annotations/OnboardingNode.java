@@ -35,4 +35,7 @@ public @interface OnboardingNode {
 
   /** Seconds a task of the node may run. */
   int timeoutSeconds() default 60;
+
+  /** A number the other apps' contracts give (60); nothing here reads it. */
+  long b() default 0;
 }

@@ -2,17 +2,17 @@ package com.google.android.apps.setupwizard.contracts.external.samsung;
 
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
-import unnamed.ActivityContract;
 import unnamed.ActivityWizardContract;
-import unnamed.ScreenInfo;
-import unnamed.ScreenType;
+import unnamed.ExecutesTask;
+import unnamed.UiConfig;
+import unnamed.UiType;
 
 /**
  * The node value and package string match the task contract's annotation, so change both contracts
  * together.
  */
-@ActivityContract(task = SamsungTssEasySetupTaskWizardContract.class)
-@OnboardingNode(b = 60L, e = @ScreenInfo(type = ScreenType.EDUCATION), g = "com.samsung.android.sdm.config/tss", h = "TssEasySetupActivity")
+@ExecutesTask(task = SamsungTssEasySetupTaskWizardContract.class)
+@OnboardingNode(b = 60L, e = @UiConfig(type = UiType.EDUCATION), g = "com.samsung.android.sdm.config/tss", h = "TssEasySetupActivity")
 public final class SamsungTssEasySetupActivityWizardContract extends ActivityWizardContract {
     /**
      * The private constructor keeps this the only instance.

@@ -2,11 +2,11 @@ package com.google.android.apps.setupwizard.contracts.external.samsung;
 
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
-import unnamed.TaskInfo;
+import unnamed.UiFailure;
 import unnamed.TaskType;
 import unnamed.TaskWizardContract;
 
-@OnboardingNode(b = 60L, d = @TaskInfo, g = "com.samsung.android.sdm.config/tss", h = "TssEasySetupTask")
+@OnboardingNode(b = 60L, d = @UiFailure, g = "com.samsung.android.sdm.config/tss", h = "TssEasySetupTask")
 public final class SamsungTssEasySetupTaskWizardContract extends TaskWizardContract {
     public static final SamsungTssEasySetupTaskWizardContract INSTANCE = new SamsungTssEasySetupTaskWizardContract();
 

@@ -1,15 +1,15 @@
 /*
  * Describes one activity step of the onboarding flow as a contract, placed by its annotation
- * values and linked through PairedTask to the matching task contract in this package.
+ * values and linked through ExecutesTask to the matching task contract in this package.
  */
 package com.google.android.apps.setupwizard.contracts.external.samsung;
 
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 import unnamed.ActivityWizardContract;
-import unnamed.Category;
-import unnamed.PairedTask;
-import unnamed.Topic;
+import unnamed.ExecutesTask;
+import unnamed.UiConfig;
+import unnamed.UiType;
 
 /**
  * Wraps the TssSetupActivity of the Samsung TSS configuration package.
@@ -18,8 +18,8 @@ import unnamed.Topic;
     g = "com.samsung.android.sdm.config/tss",
     h = "TssSetupActivity",
     b = 60,
-    e = @Topic(b = Category.EDUCATION))
-@PairedTask(a = SamsungTssSetupTaskWizardContract.class)
+    e = @UiConfig(type = UiType.EDUCATION))
+@ExecutesTask(task = SamsungTssSetupTaskWizardContract.class)
 public final class SamsungTssSetupActivityWizardContract extends ActivityWizardContract {
   /**
    * The only instance, since the constructor is private; callers refer to this step through it.

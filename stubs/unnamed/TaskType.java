@@ -1,0 +1,6 @@
+// Stands in for the onboarding contracts library's kinds of task (not served).
+package unnamed;
+
+public enum TaskType {
+  GENERIC
+}
