@@ -1,7 +1,7 @@
 // Stands in for the onboarding contracts library's reference to a node (not served).
 package unnamed;
 
-public final class NodeRef {
+public class NodeRef {
   public final String component;
   public final String name;
 
