@@ -11,9 +11,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.pixel.setupwizard.FakeProvider;
-import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
-import com.google.android.pixel.setupwizard.util.HelperInjectionContext;
-import com.google.android.pixel.setupwizard.util.HelperRegistry;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -34,16 +31,6 @@ import org.robolectric.RuntimeEnvironment;
  * the endpoint at, the wizard manager's providers, and the device's account.
  */
 public final class EmailTestEnv implements AutoCloseable {
-
-  /** The app, with its own helper registry so each test starts with fresh helpers. */
-  public static class App extends PixelSetupWizardApplication implements HelperInjectionContext {
-    private final HelperRegistry mRegistry = new HelperRegistry();
-
-    @Override
-    public HelperRegistry getHelperRegistry() {
-      return mRegistry;
-    }
-  }
 
   /** A host's provider: call() answers with the values, query() lists the string values. */
   public static class HostProvider extends FakeProvider {

@@ -1,5 +1,6 @@
 package com.google.android.pixel.setupwizard.pixelemail;
 
+import com.google.android.pixel.setupwizard.TestApp;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EmailTestEnv.App.class)
+@Config(application = TestApp.class)
 public class LoadPixelEmailActivityTest {
 
   private final EmailTestEnv env = new EmailTestEnv();

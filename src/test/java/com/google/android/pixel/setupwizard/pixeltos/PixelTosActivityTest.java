@@ -19,11 +19,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.zzasl;
-import com.google.android.pixel.setupwizard.PixelSetupWizardApplication;
+import com.google.android.pixel.setupwizard.TestApp;
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.logging.MetricsLogger;
-import com.google.android.pixel.setupwizard.util.HelperInjectionContext;
-import com.google.android.pixel.setupwizard.util.HelperRegistry;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
 import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
 import com.google.android.setupdesign.span.LinkSpan;
@@ -45,19 +43,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PixelTosActivityTest.TestApplication.class)
+@Config(application = TestApp.class)
 public class PixelTosActivityTest {
-
-  /** The app with its own helper registry, so each test's helpers see that test's device. */
-  public static class TestApplication extends PixelSetupWizardApplication
-      implements HelperInjectionContext {
-    private final HelperRegistry registry = new HelperRegistry();
-
-    @Override
-    public HelperRegistry getHelperRegistry() {
-      return registry;
-    }
-  }
 
   private final SetupCompatServiceInvoker metrics = new SetupCompatServiceInvoker();
 

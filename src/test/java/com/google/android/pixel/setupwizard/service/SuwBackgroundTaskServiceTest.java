@@ -1,5 +1,6 @@
 package com.google.android.pixel.setupwizard.service;
 
+import com.google.android.pixel.setupwizard.TestApp;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 import unnamed.BackgroundTaskService;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EmailTestEnv.App.class)
+@Config(application = TestApp.class)
 public class SuwBackgroundTaskServiceTest {
 
   private final EmailTestEnv env = new EmailTestEnv();

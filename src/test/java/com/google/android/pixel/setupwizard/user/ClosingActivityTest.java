@@ -1,5 +1,6 @@
 package com.google.android.pixel.setupwizard.user;
 
+import com.google.android.pixel.setupwizard.TestApp;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = EmailTestEnv.App.class)
+@Config(application = TestApp.class)
 public class ClosingActivityTest {
 
   private final EmailTestEnv env = new EmailTestEnv();

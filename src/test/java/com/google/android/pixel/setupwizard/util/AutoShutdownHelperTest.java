@@ -1,5 +1,6 @@
 package com.google.android.pixel.setupwizard.util;
 
+import com.google.android.pixel.setupwizard.TestApp;
 import static com.google.common.truth.Truth.assertThat;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
 // An app with its own helper registry, so that each test gets a fresh helper.
-@Config(application = EmailTestEnv.App.class)
+@Config(application = TestApp.class)
 public class AutoShutdownHelperTest {
 
   /** The factory-OTA app's provider. */
