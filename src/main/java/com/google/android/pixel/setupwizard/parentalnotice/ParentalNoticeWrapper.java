@@ -23,7 +23,6 @@ import unnamed.ParentalNoticeEvent;
 import unnamed.ParentalNoticeEventLogger;
 import unnamed.ParentalNoticeResult;
 import unnamed.PartnerConfigReader;
-import unnamed.RestartListener;
 import unnamed.SetupFlags;
 import unnamed.emk;
 import unnamed.emq;
@@ -32,7 +31,7 @@ import unnamed.emq;
  * Decides whether the parental notice is shown. Every path in onCreate either launches it or
  * records a skip and finishes.
  */
-public class ParentalNoticeWrapper extends BaseResultActivity implements RestartListener {
+public class ParentalNoticeWrapper extends BaseResultActivity implements ActivityHelper.OnBackFromNextActionListener {
     /**
      * This is static, so a restart requested on one instance is consumed by whichever instance
      * resumes next.
@@ -176,7 +175,7 @@ public class ParentalNoticeWrapper extends BaseResultActivity implements Restart
     }
 
     @Override
-    public final void onRestartRequested() {
+    public final void onBackFromNextAction() {
         pendingRestart = true;
     }
 }

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.telephony.UiccCardInfo;
@@ -75,6 +79,20 @@ public class DeviceInfoActivityTest {
     footerButton(activity, "Done").performClick();
     assertThat(activity.isFinishing()).isTrue();
     assertThat(shadowOf(activity).getResultCode()).isEqualTo(Activity.RESULT_CANCELED);
+  }
+
+  @Test
+  public void wizardManagerStartsItByComponent_withoutAnActionBar() throws Exception {
+    ComponentName component =
+        new ComponentName("com.google.android.pixel.setupwizard", DeviceInfoActivity.class.getName());
+    PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+    assertThat(pm.getActivityInfo(component, 0).exported).isTrue();
+
+    Intent intent = new Intent().setComponent(component).putExtra("firstRun", true)
+        .putExtra("theme", "glif_v4_light").putExtra("wizardBundle", new Bundle());
+    DeviceInfoActivity activity =
+        Robolectric.buildActivity(DeviceInfoActivity.class, intent).setup().get();
+    assertThat(activity.getActionBar()).isNull();
   }
 
   private static void idle() {

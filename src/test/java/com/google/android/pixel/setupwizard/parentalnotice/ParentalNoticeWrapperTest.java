@@ -137,7 +137,8 @@ public class ParentalNoticeWrapperTest {
     assertThat(next.getAction()).isEqualTo("com.android.wizard.NEXT");
     assertThat(next.getIntExtra("com.android.setupwizard.ResultCode", 0)).isEqualTo(-1);
 
-    wrapper.onRestartRequested();
+    // Back from the next step: the notice starts again.
+    shadowOf(wrapper).receiveResult(next, Activity.RESULT_CANCELED, null);
     controller.pause().resume();
     assertThat(shadowOf(wrapper).getNextStartedActivityForResult().intent.getAction())
         .isEqualTo("com.google.android.pixel.setupwizard.PARENTAL_NOTICE");
