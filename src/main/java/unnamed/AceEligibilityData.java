@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nine eligibility results, including an optional consents message, that can be written to a
- * PersistableBundle; only the two shouldX flags are public.
+ * PersistableBundle; only aceEligible and the two shouldX flags are public.
  */
 public final class AceEligibilityData implements BundleConvertible {
     public static final PrecalculatedDataCodec factory = new PrecalculatedDataCodec(19);
-    private final boolean aceEligible;
+    public final boolean aceEligible;
     private final boolean aceDeviceEligible;
     private final boolean pcGeminiWorkspaceEligible;
     private final boolean pcGeminiPhotosEligible;

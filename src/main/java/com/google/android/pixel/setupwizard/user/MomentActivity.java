@@ -48,9 +48,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AcePrecalculatedData;
+import unnamed.AceEligibilityData;
 import unnamed.BaseSetupActivity;
-import unnamed.BundleProtos;
+import unnamed.ByteChunks;
 import unnamed.CapabilityReader;
 import unnamed.DeviceFeatures;
 import unnamed.IllustrationImages;
@@ -58,7 +58,7 @@ import unnamed.MessageBuilder;
 import unnamed.MomentItemsEvent;
 import unnamed.PartnerConfigReader;
 import unnamed.PixelMomentEvent;
-import unnamed.ScreenshotsOptInTransfer;
+import unnamed.SkipOptInData;
 import unnamed.WizardUtils;
 
 /** The activity of Moment setup page in Pixel Suw */
@@ -158,17 +158,17 @@ public final class MomentActivity extends BaseSetupActivity
           if (!preferences.getBoolean("hasSeenMoment", false) || !isFromSetupFlow) {
 
             // When neither the Spoon nor the Agent page applies, this page also needs
-            // precalculated data marked ACE-eligible and the ACE flag set. Missing extras or a
-            // missing message skip ahead.
+            // precalculated data marked ACE-eligible and the ACE flag set. Missing extras or
+            // missing data skip ahead.
             boolean relatedFeaturesEnabled = true;
             if (!shouldShowSpoonPage() && !shouldShowAgentPage()) {
-              AcePrecalculatedData momentData;
+              AceEligibilityData momentData;
               if (getIntent().getExtras() != null) {
                 momentData =
-                    (AcePrecalculatedData) BundleProtos.getProto(
+                    (AceEligibilityData) ByteChunks.getProto(
                         getIntent().getExtras(),
                         "ace_precalculated_data",
-                        AcePrecalculatedData.DEFAULT_INSTANCE);
+                        AceEligibilityData.factory);
               } else {
                 momentData = null;
               }
@@ -547,7 +547,7 @@ public final class MomentActivity extends BaseSetupActivity
 
   /**
    * True when the pearl page flag is "true" and the intent carries no transferred consent. Absent
-   * extras or an absent message count as not transferred.
+   * extras or absent data count as not transferred.
    */
   private boolean shouldShowAgentPage() {
     String agentPageEnable = agentPageFlag;
@@ -559,15 +559,15 @@ public final class MomentActivity extends BaseSetupActivity
       return false;
     }
 
-    ScreenshotsOptInTransfer intentExtra;
+    SkipOptInData intentExtra;
     if (getIntent().getExtras() != null) {
       intentExtra =
-          (ScreenshotsOptInTransfer) BundleProtos.getProto(
-              getIntent().getExtras(), "skipPixelScreenshotsOptIn", ScreenshotsOptInTransfer.DEFAULT_INSTANCE);
+          (SkipOptInData) ByteChunks.getProto(
+              getIntent().getExtras(), "skipPixelScreenshotsOptIn", SkipOptInData.factory);
     } else {
       intentExtra = null;
     }
-    if (intentExtra == null || !intentExtra.consentTransferred) {
+    if (intentExtra == null || !intentExtra.skipOptIn) {
       return true;
     } else {
       LOG.i("Agent page will be skipped, reason=consent has been transferred");
@@ -621,16 +621,16 @@ public final class MomentActivity extends BaseSetupActivity
    * call.
    */
   private boolean shouldShowSpoonPage() {
-    AcePrecalculatedData momentData;
+    AceEligibilityData momentData;
     if (getIntent().getExtras() != null) {
       momentData =
-          (AcePrecalculatedData) BundleProtos.getProto(
-              getIntent().getExtras(), "ace_precalculated_data", AcePrecalculatedData.DEFAULT_INSTANCE);
+          (AceEligibilityData) ByteChunks.getProto(
+              getIntent().getExtras(), "ace_precalculated_data", AceEligibilityData.factory);
     } else {
       momentData = null;
     }
     boolean hasSpoonReplacedAce =
-        momentData != null ? momentData.spoonReplacedAce : false;
+        momentData != null ? momentData.shouldShowMagicCueInSuw : false;
     boolean isAceFeatureFlagEnabled = isAceFeatureEnabled();
     boolean shouldSpoonReplaceAce = hasSpoonReplacedAce || !isAceFeatureFlagEnabled;
 

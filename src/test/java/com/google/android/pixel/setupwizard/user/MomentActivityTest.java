@@ -27,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.AcePrecalculatedData;
+import unnamed.AceEligibilityData;
 import unnamed.MomentItemsEvent;
+import unnamed.SkipOptInData;
 
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
@@ -95,10 +96,9 @@ public class MomentActivityTest {
     MomentActivity.momentLayoutSwitch.override("true");
     FakeWizardProvider.flag("enable_ace_screen", "true");
     FakeWizardProvider.flag("feature_enable_watermark", "true");
-    AcePrecalculatedData ace = new AcePrecalculatedData();
-    ace.aceEligible = true;
-    Intent intent =
-        wizardIntent().putExtra("ace_precalculated_data", MessageNano.toByteArray(ace));
+    Intent intent = wizardIntent().putExtra("ace_precalculated_data",
+        new AceEligibilityData(true, false, false, false, false, false, null, false, false)
+            .toPersistableBundle());
 
     MomentActivity activity = launch(intent);
 
@@ -137,6 +137,30 @@ public class MomentActivityTest {
     FakeWizardProvider.flag("feature_enable_pixel_memory_item_in_moment_page", "true");
     SharedPrefs.get(context).edit().putBoolean("hasSeenMoment", true).apply();
     assertThat(resultOf(wizardIntent().putExtra("isSetupFlow", true))).isEqualTo(104);
+  }
+
+  @Test
+  public void precalculatedExtras_skipTheScreenAsTheyDoTheWrappers() {
+    MomentActivity.momentLayoutSwitch.override("true");
+    FakeWizardProvider.flag("feature_enable_pearl_page", "true");
+    FakeWizardProvider.flag("feature_enable_spoon_page", "true");
+    FakeWizardProvider.flag("enable_ace_screen", "true");
+    FakeWizardProvider.capability(
+        "has_minor_restrictions_on_pixel_intelligence_feature_capability", 2);
+    // The screenshots consent came over from another device; no ACE, and Spoon does not replace it.
+    Intent extras = wizardIntent()
+        .putExtra("skipPixelScreenshotsOptIn", new SkipOptInData(true, 2).toPersistableBundle())
+        .putExtra("ace_precalculated_data",
+            new AceEligibilityData(false, false, false, false, false, false, null, false, false)
+                .toPersistableBundle());
+
+    WrapperSteps.assertSkipped(
+        Robolectric.buildActivity(AgentWrapper.class, extras).setup().get(), 10);
+    WrapperSteps.assertSkipped(
+        Robolectric.buildActivity(SpoonWrapper.class, extras).setup().get(), 9);
+    WrapperSteps.assertSkipped(
+        Robolectric.buildActivity(AceWrapper.class, extras).setup().get(), 104);
+    assertThat(resultOf(extras)).isEqualTo(104);
   }
 
   private static int resultOf(Intent intent) {
