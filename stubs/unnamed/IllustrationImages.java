@@ -1,9 +1,12 @@
 // Stand-in for setupdesign's illustration image binder (library not served here): hands a lottie
-// view the drawables that replace the animation's image layers. The plain lottie stand-in draws no
-// layers, so there is nothing to bind.
+// view the drawables that replace the animation's image layers, an image asset named (without its
+// extension) in the list getting the app's drawable of that name, drawn at the asset's size.
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,5 +20,17 @@ public final class IllustrationImages {
   }
 
   public void bind(Context context, LottieAnimationView view, List<String> imageNames) {
+    view.setImageAssetDelegate(asset -> {
+      String name = asset.getFileName().replaceFirst("\\.[^.]*$", "");
+      int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+      if (!imageNames.contains(name) || id == 0) {
+        return null;
+      }
+      Drawable drawable = context.getDrawable(id);
+      Bitmap bitmap = Bitmap.createBitmap(asset.getWidth(), asset.getHeight(), Bitmap.Config.ARGB_8888);
+      drawable.setBounds(0, 0, asset.getWidth(), asset.getHeight());
+      drawable.draw(new Canvas(bitmap));
+      return bitmap;
+    });
   }
 }

@@ -50,10 +50,10 @@ public class LottieIllustrationItem extends Item {
     LottieAnimationView lottieAnimationView = view.findViewById(2131296652);
     // With an id of 0 the view keeps whatever animation it already has.
     if (animationResId != 0) {
-      lottieAnimationView.h(animationResId);
+      lottieAnimationView.setAnimation(animationResId);
     }
     // Called on every bind, whether or not an id was set.
-    lottieAnimationView.e();
+    lottieAnimationView.playAnimation();
     if (!ThemeHelper.isAlternateStyle(view.getContext())) {
       ItemStyler.applyPartnerCustomizationItemStyle(view);
     }

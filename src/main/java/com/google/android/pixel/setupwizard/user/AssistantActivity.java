@@ -86,8 +86,8 @@ public final class AssistantActivity extends BaseSetupActivity {
           getResources().openRawResource(2131689474);
       LottieAnimationView view = findViewById(R.id.lottie_animation_view);
       LottieHelper.configureAnimation(AssistantActivity.class.getSimpleName(), view, 45);
-      view.n(raw);
-      view.d();
+      view.setAnimation(raw, null);
+      view.playAnimation();
       if (view != null) {
         view.setVisibility(View.VISIBLE);
       }

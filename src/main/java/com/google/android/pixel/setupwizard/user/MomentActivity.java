@@ -679,13 +679,13 @@ public final class MomentActivity extends BaseSetupActivity
     try {
       InputStream jsonStream = getResources().openRawResource(R.raw.moment_lottie);
       LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.moment_header_illustration);
-      animationView.p(jsonStream);
+      animationView.setAnimation(jsonStream, null);
       List<String> momentImageList = new ArrayList<>();
       String[] momentImageArray = getResources().getStringArray(R.array.moment_illustration);
       Collections.addAll(momentImageList, momentImageArray);
       IllustrationImages.getInstance().bind(this, animationView, momentImageList);
 
-      animationView.e();
+      animationView.playAnimation();
       if (animationView != null) {
         animationView.setVisibility(View.VISIBLE);
       }

@@ -7,11 +7,14 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.DeviceConfig;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.TestApp;
 import com.google.android.pixel.setupwizard.phenotype.PhenotypeFlags;
@@ -41,6 +44,8 @@ public class OsloOptInTest {
 
   @Before
   public void setUp() {
+    // Lottie loads its composition on the test's thread; the result is posted to the main looper.
+    LottieTask.EXECUTOR = Runnable::run;
     PhenotypeFlags.OSLO_ALLOWLISTED_COUNTRIES.override("US,gb");
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class))
         .setSimCountryIso("gb");
@@ -86,6 +91,11 @@ public class OsloOptInTest {
   public void airGestures_yesTurnsGesturesAndTapOn() {
     Activity activity =
         Robolectric.buildActivity(AirGesturesOptInActivity.class, WIZARD).setup().get();
+    // With tap the page plays its tap background (Robolectric runs its frames at once).
+    shadowOf(Looper.getMainLooper()).idle();
+    LottieAnimationView background = activity.findViewById(R.id.background);
+    assertThat(background.getComposition()).isNotNull();
+    assertThat(background.getFrame()).isGreaterThan(0);
 
     footer(activity).getPrimaryButtonView().performClick();
 

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupdesign.GlifLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantActivityTest {
+
+  @Before
+  public void setUp() {
+    // Lottie loads its composition on the test's thread; the result is posted to the main looper.
+    LottieTask.EXECUTOR = Runnable::run;
+  }
 
   private static AssistantActivity launch() {
     Intent intent = new Intent()
@@ -36,6 +47,12 @@ public class AssistantActivityTest {
 
     FakeWizardProvider.flag("feature_enable_assistant_moment_page", "true");
     AssistantActivity activity = launch();
+    LottieAnimationView illustration = activity.findViewById(R.id.lottie_animation_view);
+    // The placeholder animation is loaded and has played (Robolectric runs its frames at once).
+    shadowOf(Looper.getMainLooper()).idle();
+    assertThat(illustration.getVisibility()).isEqualTo(View.VISIBLE);
+    assertThat(illustration.getComposition()).isNotNull();
+    assertThat(illustration.getFrame()).isGreaterThan(0);
     GlifLayout layout = activity.findViewById(R.id.assistant_layout);
     layout.getMixin(FooterBarMixin.class).getPrimaryButtonView().performClick();
 

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.util.SharedPrefs;
 import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
@@ -39,6 +41,8 @@ public class MomentActivityTest {
 
   @Before
   public void setUp() {
+    // Lottie loads its composition on the test's thread; the result is posted to the main looper.
+    LottieTask.EXECUTOR = Runnable::run;
     FakeWizardProvider.register(
         "com.google.android.setupwizard.phenotype", "com.google.android.setupwizard.capability");
     FakeWizardProvider.flag("feature_enable_pixel_moment_page", "true");
@@ -106,7 +110,10 @@ public class MomentActivityTest {
     assertThat(activity.findViewById(R.id.moment_screen).getVisibility()).isEqualTo(View.VISIBLE);
     assertThat(activity.findViewById(R.id.agsa_screen).getVisibility()).isEqualTo(View.GONE);
     LottieAnimationView illustration = activity.findViewById(R.id.moment_header_illustration);
-    assertThat(illustration.isAnimating()).isTrue();
+    // The placeholder animation is loaded and has played (Robolectric runs its frames at once).
+    shadowOf(Looper.getMainLooper()).idle();
+    assertThat(illustration.getComposition()).isNotNull();
+    assertThat(illustration.getFrame()).isGreaterThan(0);
     assertThat((Object) activity.findViewById(R.id.testDrawBackgroundIdentifier)).isNotNull();
   }
 
