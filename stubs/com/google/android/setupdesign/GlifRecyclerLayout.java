@@ -27,16 +27,23 @@ import unnamed.ItemListAdapter;
 public class GlifRecyclerLayout extends GlifLayout {
   private final ItemListAdapter adapter;
   private final ColorMixin colorMixin;
+  private final LinearLayout list;
 
   public GlifRecyclerLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
-    LinearLayout list = new LinearLayout(context);
+    list = new LinearLayout(context);
     list.setOrientation(VERTICAL);
-    addView(list);
     TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.entries});
     adapter = new ItemListAdapter(inflateEntries(context, a.getResourceId(0, 0)), list);
     a.recycle();
     colorMixin = new ColorMixin(list);
+  }
+
+  /** The list follows the layout's own children: its heading comes first. */
+  @Override
+  protected void onFinishInflate() {
+    super.onFinishInflate();
+    addView(list);
   }
 
   @Override

@@ -40,6 +40,7 @@ public class Item implements ListEntry {
 
   /** Shows the item, hidden or not; an item with an id is its row's id and reports taps. */
   public void bindView(View view) {
+    TextView titleView = view.findViewById(android.R.id.text1);
     view.setVisibility(visible ? View.VISIBLE : View.GONE);
     if (itemId != View.NO_ID) {
       view.setId(itemId);
@@ -49,7 +50,6 @@ public class Item implements ListEntry {
         }
       });
     }
-    TextView titleView = view.findViewById(android.R.id.text1);
     if (titleView != null) {
       titleView.setText(getTitle());
     }

@@ -18,49 +18,57 @@ public final class ThemeHelper {
 
   /** Whether the wizard manager's partner asks for its extended look. */
   public static boolean shouldApplyExtendedPartnerConfig(Context context) {
-    try {
-      Bundle result = context.getContentResolver()
-          .call(PARTNER_CONFIG_URI, IS_EXTENDED_PARTNER_CONFIG_ENABLED, null, null);
-      return result != null && result.getBoolean(IS_EXTENDED_PARTNER_CONFIG_ENABLED, false);
-    } catch (IllegalArgumentException | SecurityException e) {
-      // No wizard manager partner provider: no extended look.
+    return isPartnerConfigEnabled(context, IS_EXTENDED_PARTNER_CONFIG_ENABLED);
+  }
+
+  /** Whether the wizard manager allows day/night themes. */
+  public static boolean isSetupWizardDayNightEnabled(Context context) {
+    return isPartnerConfigEnabled(context, "isSuwDayNightEnabled");
+  }
+
+  /** With the partner's dynamic colour on, the activity takes the device's accent colours. */
+  public static boolean trySetDynamicColor(Activity activity) {
+    if (!isPartnerConfigEnabled(activity, "isDynamicColorEnabled")) {
       return false;
     }
+    activity.getTheme().applyStyle(android.R.style.ThemeOverlay_DeviceDefault_Accent_DayNight, true);
+    return true;
   }
 
-  /** Whether the wizard manager allows day/night themes; no partner here. */
-  public static boolean isSetupWizardDayNightEnabled(Context context) {
-    return false;
-  }
-
-  /** Dynamic colour follows the partner's config; with none, the theme stays as it is. */
-  public static boolean trySetDynamicColor(Activity activity) {
-    return false;
-  }
-
-  /** Whether the partner's expressive theme is available; no partner here. */
+  /** Whether the partner's expressive theme is available. */
   public static boolean isExpressiveThemeSupported(Context context) {
-    return false;
+    return isPartnerConfigEnabled(context, "isExpressiveThemeSupported");
   }
 
-  /** Whether the partner turned its expressive theme on; no partner here. */
+  /** Whether the partner turned its expressive theme on. */
   public static boolean isExpressiveThemeEnabled(Context context) {
-    return false;
+    return isPartnerConfigEnabled(context, "isExpressiveThemeEnabled");
   }
 
-  /** Whether the partner's alternate item style is on; no partner here. */
+  /** Whether the partner's alternate item style is on. */
   public static boolean isAlternateStyle(Context context) {
-    return false;
+    return isPartnerConfigEnabled(context, "isAlternateStyle");
   }
 
-  /** Whether the partner asks for the expressive GLIF look; no partner here. */
+  /** Whether the partner asks for the expressive GLIF look. */
   public static boolean isGlifExpressiveEnabled(Context context) {
-    return false;
+    return isPartnerConfigEnabled(context, "isGlifExpressiveEnabled");
   }
 
-  /** Whether the partner shows setup pages as modal dialogs; no partner here. */
+  /** Whether the partner shows setup pages as modal dialogs. */
   public static boolean shouldApplyModalDialog(Context context) {
-    return false;
+    return isPartnerConfigEnabled(context, "isSuwUseModalDialogEnabled");
+  }
+
+  /** The partner provider's answer to {@code method}; false without the provider or the key. */
+  private static boolean isPartnerConfigEnabled(Context context, String method) {
+    try {
+      Bundle result = context.getContentResolver().call(PARTNER_CONFIG_URI, method, null, null);
+      return result != null && result.getBoolean(method, false);
+    } catch (IllegalArgumentException | SecurityException e) {
+      // No wizard manager partner provider: no partner customisation.
+      return false;
+    }
   }
 
   public static boolean isNightMode(Context context) {

@@ -11,10 +11,13 @@ import com.google.android.pixel.setupwizard.R;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupdesign.GlifLayout;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantActivityTest {
@@ -43,5 +46,17 @@ public class AssistantActivityTest {
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertThat(next.getAction()).isEqualTo("com.android.wizard.NEXT");
     assertThat(next.getBooleanExtra("firstRun", false)).isTrue();
+  }
+
+  @Test
+  @Config(qualifiers = "night")
+  public void nightStyle_onlyWithPartnersExpressiveLook() {
+    FakeWizardProvider.register(
+        "com.google.android.setupwizard.phenotype", "com.google.android.setupwizard.partner");
+    String night = "com.google.android.pixel.setupwizard:style/AssistantTheme.Expressive.Night";
+    assertThat(Arrays.asList(launch().getTheme().getTheme())).doesNotContain(night);
+
+    FakeWizardProvider.partner("isGlifExpressiveEnabled");
+    assertThat(Arrays.asList(launch().getTheme().getTheme())).contains(night);
   }
 }

@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.util.LocalPrefs;
 import com.google.android.setupcompat.template.FooterBarMixin;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +63,15 @@ public class AssistiveOptionsActivityTest {
     assertThat(visibility(R.id.a11y_button)).isEqualTo(View.VISIBLE);
     assertThat(visibility(R.id.locale_picker_button)).isEqualTo(View.VISIBLE);
     assertThat(visibility(R.id.matcha_button)).isEqualTo(View.VISIBLE);
+    // Titled rows, under the page's heading.
+    TextView row = activity.findViewById(R.id.a11y_button);
+    assertThat(row.getText().toString()).isEqualTo(activity.getString(R.string.assistive_a11y_item));
+    ViewGroup layout = activity.findViewById(R.id.setup_wizard_layout);
+    ArrayList<View> heading = new ArrayList<>();
+    layout.findViewsWithText(
+        heading, activity.getString(R.string.assistive_options_headline), View.FIND_VIEWS_WITH_TEXT);
+    assertThat(layout.indexOfChild((View) row.getParent()))
+        .isGreaterThan(layout.indexOfChild(heading.get(0)));
 
     activity.findViewById(R.id.a11y_button).performClick();
     IntentForResult a11y = shadowOf(activity).getNextStartedActivityForResult();

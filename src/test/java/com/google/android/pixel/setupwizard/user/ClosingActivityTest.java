@@ -25,6 +25,8 @@ import com.google.common.logging.nano.SetupWizardLogProto$PixelEmailOptInEvent;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -154,6 +156,23 @@ public class ClosingActivityTest {
     SharedPrefs.get(capability.getContext()).edit()
         .putBoolean("email_opt_in_was_launched", true).commit();
     assertThat(skipped(deferred)).isTrue();
+  }
+
+  @Test
+  public void extendedPartnerStyle_needsDayNightAndExtendedConfig() {
+    EmailTestEnv.HostProvider partner =
+        EmailTestEnv.provider("com.google.android.setupwizard.partner");
+    partner.values.putBoolean("isSuwDayNightEnabled", true);
+    assertThat(styles()).contains("com.google.android.pixel.setupwizard:style/SetupWizardPartnerResource");
+    partner.values.putBoolean("isExtendedPartnerConfigEnabled", true);
+    assertThat(styles()).contains("com.google.android.pixel.setupwizard:style/BCStylePartnerResource");
+  }
+
+  /** The styles the page's theme holds. */
+  private static List<String> styles() {
+    ClosingActivity activity =
+        Robolectric.buildActivity(ClosingActivity.class, wizardIntent()).create().get();
+    return Arrays.asList(activity.getTheme().getTheme());
   }
 
   /** Whether the page ended at once with RESULT_FIRST_USER, as the wizard manager sees it. */

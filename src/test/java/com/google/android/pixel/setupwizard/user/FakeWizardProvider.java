@@ -10,7 +10,7 @@ import java.util.Map;
 import org.robolectric.Robolectric;
 
 /**
- * The other apps' providers the steps call (the wizard manager's phenotype and capability
+ * The other apps' providers the steps call (the wizard manager's phenotype, capability and partner
  * providers, voice access, the appearance settings): each call answers the bundle set for its
  * argument, or for its method when it has none; an empty bundle otherwise.
  */
@@ -34,6 +34,15 @@ public class FakeWizardProvider extends FakeProvider {
     Bundle answer = new Bundle();
     answer.putInt(key, value);
     ANSWERS.put(key, answer);
+  }
+
+  /** Turns on each of the partner's {@code keys}. */
+  static void partner(String... keys) {
+    for (String key : keys) {
+      Bundle answer = new Bundle();
+      answer.putBoolean(key, true);
+      ANSWERS.put(key, answer);
+    }
   }
 
   @Override

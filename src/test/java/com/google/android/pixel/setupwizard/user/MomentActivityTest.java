@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.drawable.ColorDrawable;
 import android.util.Pair;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.pixel.setupwizard.R;
@@ -16,7 +18,10 @@ import com.google.android.pixel.setupwizard.util.SharedPrefs;
 import com.google.android.setupcompat.internal.SetupCompatServiceInvoker;
 import com.google.android.setupcompat.template.FooterBarMixin;
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.setupdesign.view.PromoCardView;
 import com.google.protobuf.nano.MessageNano;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +43,8 @@ public class MomentActivityTest {
 
   @Before
   public void setUp() {
-    FakeWizardProvider.register(
-        "com.google.android.setupwizard.phenotype", "com.google.android.setupwizard.capability");
+    FakeWizardProvider.register("com.google.android.setupwizard.phenotype",
+        "com.google.android.setupwizard.capability", "com.google.android.setupwizard.partner");
     FakeWizardProvider.flag("feature_enable_pixel_moment_page", "true");
     FakeWizardProvider.capability(CHILD, 2);
   }
@@ -87,6 +92,29 @@ public class MomentActivityTest {
     assertThat(next.getAction()).isEqualTo("com.android.wizard.NEXT");
     assertThat(next.getIntExtra("com.android.setupwizard.ResultCode", 0)).isEqualTo(-1);
     assertThat(SharedPrefs.get(context).getBoolean("hasSeenMoment", false)).isTrue();
+  }
+
+  @Test
+  public void expressivePartner_expressiveStyleOuterCardsAndHeaderImage() {
+    FakeWizardProvider.partner(
+        "isExpressiveThemeSupported", "isExpressiveThemeEnabled", "isGlifExpressiveEnabled");
+    FakeWizardProvider.flag("feature_enable_pixel_chat_item_in_moment_page", "true");
+    FakeWizardProvider.flag("feature_enable_pixel_circle_item_in_moment_page", "true");
+    FakeWizardProvider.flag("feature_enable_pixel_memory_item_in_moment_page", "true");
+
+    MomentActivity activity = launch(wizardIntent());
+
+    assertThat(Arrays.asList(activity.getTheme().getTheme()))
+        .contains("com.google.android.pixel.setupwizard:style/SudThemeGlifV3.DayNight.Expressive");
+    PromoCardView first = activity.findViewById(R.id.chat_item_container);
+    PromoCardView middle = activity.findViewById(R.id.circle_item_container);
+    PromoCardView last = activity.findViewById(R.id.memory_item_container);
+    assertThat(new boolean[] {first.a, first.b, middle.a, middle.b, last.a, last.b})
+        .isEqualTo(new boolean[] {true, false, false, false, false, true});
+    GlifLayout layout = activity.findViewById(R.id.setup_wizard_layout);
+    ImageView header = (ImageView) layout.getChildAt(0);
+    assertThat(header.getDrawable()).isNotNull();
+    assertThat(((ColorDrawable) header.getBackground()).getColor()).isEqualTo(0xFFF1F3F4);
   }
 
   @Test

@@ -42,8 +42,8 @@ public class SpoonWrapperTest {
 
   @Before
   public void setUp() {
-    FakeWizardProvider.register(
-        "com.google.android.setupwizard.phenotype", "com.google.android.setupwizard.capability");
+    FakeWizardProvider.register("com.google.android.setupwizard.phenotype",
+        "com.google.android.setupwizard.capability", "com.google.android.setupwizard.partner");
     FakeWizardProvider.capability(MINOR, 2);
     FakeWizardProvider.flag("feature_enable_spoon_page", "true");
   }
@@ -59,6 +59,7 @@ public class SpoonWrapperTest {
     installTarget(spoon, true);
     shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
     FakeWizardProvider.flag("feature_enable_watermark", "true");
+    FakeWizardProvider.partner("isGlifExpressiveEnabled", "isSuwUseModalDialogEnabled");
     SpoonWrapper activity = launch(false);
 
     IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -67,6 +68,8 @@ public class SpoonWrapperTest {
     assertThat(started.intent.getStringExtra("primaryAccountName")).isEqualTo("user@example.com");
     assertThat(started.intent.getBooleanExtra("isWatermarkEnabled", false)).isTrue();
     assertThat(started.intent.getBooleanExtra("enableCompanionDeviceTextInSpoon", true)).isFalse();
+    assertThat(started.intent.getBooleanExtra("isGlifExpressiveEnabled", false)).isTrue();
+    assertThat(started.intent.getBooleanExtra("shouldApplyModalDialog", false)).isTrue();
 
     // The outcome is the one the app wrote in the setting, whatever its result code.
     Settings.Secure.putInt(context.getContentResolver(), "spoonOptedIn", 0x10);
