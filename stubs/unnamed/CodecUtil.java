@@ -9,4 +9,8 @@ public final class CodecUtil {
   public static void putValue(PersistableBundle bundle, String key, BundleConvertible value) {
     bundle.putPersistableBundle(key, value == null ? null : value.toPersistableBundle());
   }
+
+  public static int readInt(PersistableBundle bundle, String key) {
+    return bundle.getInt(key);
+  }
 }

@@ -1,5 +1,6 @@
 // Stands in for the onboarding task library's diagnosis contract of a component (not served): the
-// request (delayFor, an ISO-8601 duration) and the result (ownerIdentityHash) as bundles.
+// request (delayFor, an ISO-8601 duration) and the result (ownerIdentityHash) as bundles, read by
+// the project's DiagnosisCodec.
 package unnamed;
 
 import android.os.PersistableBundle;
@@ -25,13 +26,12 @@ public final class ProviderAdapter extends TaskContract {
 
   @Override
   protected Object performExtractArgs(PersistableBundle bundle) {
-    String delayFor = bundle.getString("delayFor");
-    return new DiagnosisRequest(delayFor != null ? Duration.parse(delayFor) : null);
+    return new DiagnosisCodec(13).fromBundle(bundle);
   }
 
   @Override
   protected Object performExtractResult(PersistableBundle bundle) {
-    return new DiagnosisResult(bundle.getInt("ownerIdentityHash"));
+    return new DiagnosisCodec(14).fromBundle(bundle);
   }
 
   @Override

@@ -522,14 +522,9 @@ public final class TypeDescriptors implements BundleCodec2 {
                 boolean crossProcessSynchronous = CodecUtil.readBoolean(persistableBundle, "IS_CROSS_PROCESS_SYNCHRONOUS");
                 return new NodeWithPrecalculation(readBoolean, readBoolean2, (OnboardingNodeRef) readValue, workerId, precalculationResult, precalculation, taskAlternative, crossProcessSynchronous);
             }
-            case 13: {
-                String delayFor = persistableBundle.getString("delayFor");
-                // Duration.parse expects ISO-8601 text such as "PT5S" for five seconds. Malformed
-                // text throws DateTimeParseException, and an absent key gives a null delay.
-                return new DiagnosisRequest(delayFor != null ? Duration.parse(delayFor) : null);
-            }
+            case 13:
             case 14:
-                return new DiagnosisResult(CodecUtil.readInt(persistableBundle, "ownerIdentityHash"));
+                return new DiagnosisCodec(caseId).fromBundle(persistableBundle);
             case 15: {
                 NodeReference reference = ReferenceCodecs.parseNodeReference(persistableBundle);
                 // INPUT is required even though the reference parses first.
