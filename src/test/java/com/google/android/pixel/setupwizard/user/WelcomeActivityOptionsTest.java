@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
@@ -23,6 +25,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.android.internal.app.LocaleStore;
 import com.google.android.pixel.setupwizard.FakeProvider;
 import com.google.android.pixel.setupwizard.R;
@@ -39,6 +43,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -55,6 +60,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /** The welcome screen's jobs beside Start. */
 @RunWith(RobolectricTestRunner.class)
@@ -280,7 +286,20 @@ public class WelcomeActivityOptionsTest {
     WizardProvider.replies.put("isExtendedPartnerConfigEnabled", true);
     WizardProvider.replies.put("fetchSupportedLanguages", new String[] {"en"});
     registerWizardProviders();
+    // A vibrator with the thud primitive: the background animation vibrates as it plays.
+    shadowOf(app.getSystemService(Vibrator.class))
+        .setSupportedPrimitives(List.of(VibrationEffect.Composition.PRIMITIVE_THUD));
+    LottieTask.EXECUTOR = Runnable::run;
     WelcomeActivity activity = launch(new Intent());
+    LottieAnimationView background = activity.findViewById(R.id.background);
+    assertThat(background.getComposition()).isNotNull();
+    ShadowVibrator vibrator = shadowOf(app.getSystemService(Vibrator.class));
+    assertThat(vibrator.getPrimitiveSegmentsInPrimitiveEffects().get(0).id)
+        .isEqualTo(VibrationEffect.Composition.PRIMITIVE_THUD);
+    // The animation has ended, which stops the vibration.
+    assertThat(vibrator.isCancelled()).isTrue();
+    assertThat(((TextView) activity.findViewById(R.id.welcome_title)).getText().toString())
+        .isEqualTo("Welcome");
     View pages = activity.findViewById(R.id.content_frame);
     View visionSettings = activity.findViewById(R.id.vision_settings);
     assertThat(activity.findViewById(R.id.assistive_options) != null).isTrue();

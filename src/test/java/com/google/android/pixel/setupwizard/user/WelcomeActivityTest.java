@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.android.pixel.setupwizard.R;
 import com.google.android.pixel.setupwizard.logging.MetricsLogger;
@@ -46,6 +47,8 @@ public class WelcomeActivityTest {
     WelcomeActivity activity = controller.get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
+    TextView title = activity.findViewById(R.id.welcome_title);
+    assertThat(title.getText().toString()).isEqualTo("Hi there");
     Button start = activity.findViewById(R.id.start);
     assertThat(start.getText().toString()).isEqualTo("Get started");
     start.performClick();
