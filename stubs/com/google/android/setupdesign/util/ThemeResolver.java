@@ -1,9 +1,13 @@
-// Stand-in for setupdesign's ThemeResolver (library not served here). The library's named themes
-// are not here, so every theme name resolves to the default theme the app gives.
+// Stand-in for setupdesign's ThemeResolver (library not served here). It resolves the wizard
+// theme names the app is given (glif_light, glif_v4_light) to setupdesign's theme styles, or to
+// their day/night styles (light by day, dark in night mode) when the resolver uses day/night and
+// the call does not suppress it; any other name resolves to the default theme.
 package com.google.android.setupdesign.util;
 
+import com.google.android.setupdesign.R;
+
 public class ThemeResolver {
-  /** The default resolver's theme: none of the library's here. */
+  /** The default resolver's theme: none, the activity keeps its own. */
   public static final int DEFAULT_THEME = 0;
   private static final ThemeResolver DEFAULT = new ThemeResolver(DEFAULT_THEME, false);
 
@@ -20,7 +24,31 @@ public class ThemeResolver {
   }
 
   public int resolve(String theme, boolean suppressDayNight) {
-    return defaultTheme;
+    int themeRes =
+        useDayNight && !suppressDayNight ? getDayNightThemeRes(theme) : getThemeRes(theme);
+    return themeRes != 0 ? themeRes : defaultTheme;
+  }
+
+  private static int getDayNightThemeRes(String theme) {
+    switch (theme) {
+      case "glif_v4_light":
+        return R.style.SudThemeGlifV4_DayNight;
+      case "glif_light":
+        return R.style.SudThemeGlif_DayNight;
+      default:
+        return 0;
+    }
+  }
+
+  private static int getThemeRes(String theme) {
+    switch (theme) {
+      case "glif_v4_light":
+        return R.style.SudThemeGlifV4_Light;
+      case "glif_light":
+        return R.style.SudThemeGlif_Light;
+      default:
+        return 0;
+    }
   }
 
   public static class Builder {

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -166,6 +167,25 @@ public class ClosingActivityTest {
     assertThat(styles()).contains("com.google.android.pixel.setupwizard:style/SetupWizardPartnerResource");
     partner.values.putBoolean("isExtendedPartnerConfigEnabled", true);
     assertThat(styles()).contains("com.google.android.pixel.setupwizard:style/BCStylePartnerResource");
+  }
+
+  @Test
+  @Config(qualifiers = "night")
+  public void nightMode_darkPageOnlyWithPartnersDayNight() {
+    EmailTestEnv.HostProvider partner =
+        EmailTestEnv.provider("com.google.android.setupwizard.partner");
+    assertThat(isLightTheme()).isTrue();
+    partner.values.putBoolean("isSuwDayNightEnabled", true);
+    assertThat(isLightTheme()).isFalse();
+  }
+
+  /** Whether the page's theme is a light one. */
+  private static boolean isLightTheme() {
+    ClosingActivity activity =
+        Robolectric.buildActivity(ClosingActivity.class, wizardIntent()).create().get();
+    TypedValue value = new TypedValue();
+    activity.getTheme().resolveAttribute(android.R.attr.isLightTheme, value, true);
+    return value.data != 0;
   }
 
   /** The styles the page's theme holds. */
