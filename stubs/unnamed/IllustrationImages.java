@@ -22,8 +22,11 @@ public final class IllustrationImages {
   public void bind(Context context, LottieAnimationView view, List<String> imageNames) {
     view.setImageAssetDelegate(asset -> {
       String name = asset.getFileName().replaceFirst("\\.[^.]*$", "");
+      if (!imageNames.contains(name)) {
+        return null;
+      }
       int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-      if (!imageNames.contains(name) || id == 0) {
+      if (id == 0) {
         return null;
       }
       Drawable drawable = context.getDrawable(id);

@@ -287,13 +287,12 @@ public class WelcomeActivityOptionsTest {
     WizardProvider.replies.put("fetchSupportedLanguages", new String[] {"en"});
     registerWizardProviders();
     // A vibrator with the thud primitive: the background animation vibrates as it plays.
-    shadowOf(app.getSystemService(Vibrator.class))
-        .setSupportedPrimitives(List.of(VibrationEffect.Composition.PRIMITIVE_THUD));
+    ShadowVibrator vibrator = shadowOf(app.getSystemService(Vibrator.class));
+    vibrator.setSupportedPrimitives(List.of(VibrationEffect.Composition.PRIMITIVE_THUD));
     LottieTask.EXECUTOR = Runnable::run;
     WelcomeActivity activity = launch(new Intent());
     LottieAnimationView background = activity.findViewById(R.id.background);
     assertThat(background.getComposition()).isNotNull();
-    ShadowVibrator vibrator = shadowOf(app.getSystemService(Vibrator.class));
     assertThat(vibrator.getPrimitiveSegmentsInPrimitiveEffects().get(0).id)
         .isEqualTo(VibrationEffect.Composition.PRIMITIVE_THUD);
     // The animation has ended, which stops the vibration.
