@@ -34,7 +34,7 @@ public class AuthzenBeginTxData extends zzbkv implements ReflectedParcelable
     
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[] { this.zzb, this.zzc });
+        return Arrays.hashCode(new Object[] { this.zzb, Arrays.hashCode(this.zzc) });
     }
     
     @Override
