@@ -95,6 +95,7 @@ public class AccessibilityGestureHelper {
     }
 
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         if (mTts != null) {
             // The listener is detached first so a late onDone cannot schedule the post-warning
             // check.
