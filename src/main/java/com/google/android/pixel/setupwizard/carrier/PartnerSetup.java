@@ -59,7 +59,7 @@ public class PartnerSetup {
     mRegisterCounter++;
     // When a service is already connected, the existing future is returned and it is already
     // completed.
-    if (mIPartnerSetupService == null) {
+    if (mIPartnerSetupService == null && (mFutureService == null || mFutureService.isDone())) {
       mFutureService = new CompletableFuture<>();
       mConnection =
           new ServiceConnection() {
