@@ -83,6 +83,7 @@ public class DeviceInfoItem extends ExpandableItem {
 		// Inflated with attachToRoot false so layout params come from the container, then added
 		// explicitly.
 		final View content = inflater.inflate(2131492910, container, false);
+		container.removeAllViews();
 		container.addView(content);
 
 		final ImageView myView = (ImageView) content.findViewById(2131296344);
