@@ -18,10 +18,10 @@ public class NetworkHelper {
     ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
     Network boundNetwork = connectivityManager.getBoundNetworkForProcess();
 
-    // With no network bound to the process, the result is false and the active network is never
-    // checked.
+    // With no network bound to the process, only the default active network is checked.
     if (boundNetwork == null) {
-      return false;
+      return isNetworkTypeConnected(
+          connectivityManager, connectivityManager.getActiveNetwork(), networkTypes);
     }
     if (isNetworkTypeConnected(connectivityManager, boundNetwork, networkTypes)) {
       return true;
