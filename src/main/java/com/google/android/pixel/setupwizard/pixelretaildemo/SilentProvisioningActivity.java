@@ -115,8 +115,10 @@ public class SilentProvisioningActivity extends BaseSetupActivity {
                 && receivedIntent.hasExtra("provision_component_name")
                 && receivedIntent.hasExtra("provision_locale")) {
             String componentName = receivedIntent.getStringExtra("provision_component_name");
-            if ("com.google.android.retaildemo"
-                    .equals(ComponentName.unflattenFromString(componentName).getPackageName())) {
+            ComponentName component =
+                    componentName == null ? null : ComponentName.unflattenFromString(componentName);
+            if (component != null
+                    && "com.google.android.retaildemo".equals(component.getPackageName())) {
                 params.putString("provision_component_name", componentName);
                 params.putString("provision_locale", receivedIntent.getStringExtra("provision_locale"));
                 params.putBoolean(

@@ -66,6 +66,8 @@ public class SilentProvisioningActivityTest {
 
     launch("com.example.other/.DemoReceiver", refused);
     assertResult("RESULT_LOADING_RDM_CONFIG_FAILED", true);
+    launch("com.google.android.retaildemo", refused);
+    assertResult("RESULT_LOADING_RDM_CONFIG_FAILED", true);
 
     launch(DEMO, null);
     assertResult("RESULT_UNKNOWN", true);
