@@ -138,8 +138,11 @@ public class PhenotypeSyncBackgroundTaskService extends BackgroundTaskService {
           MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor());
       // Only this callback sees the 60000 ms (one minute) timeout; syncFlagTask.future keeps the
       // untimed future, so a reused future can outlive it.
+      ListenableFuture timedFuture =
+          Futures.withTimeout(syncFuture, syncTimeoutMillis, TimeUnit.MILLISECONDS, scheduler);
+      timedFuture.addListener(scheduler::shutdown, MoreExecutors.directExecutor());
       Futures.addCallback(
-          Futures.withTimeout(syncFuture, syncTimeoutMillis, TimeUnit.MILLISECONDS, scheduler),
+          timedFuture,
           new SyncResultCallback(syncFlagTask, account, this, syncMetrics), MoreExecutors.directExecutor());
     } else {
       PhenotypeFlags.logger.log("reuse exiting syncPhenotypeFlagFuture account=" + (account != null ? "available" : "unavailable"));
