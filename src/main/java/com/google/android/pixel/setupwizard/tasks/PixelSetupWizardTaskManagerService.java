@@ -8,7 +8,7 @@ import com.google.android.pixel.setupwizard.util.HelperRegistry;
 import io.grpc.CallOptions;
 
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 import okhttp3.OkHttpClient;
@@ -39,6 +39,7 @@ import unnamed.WarrantyWrapperTask2;
 public final class PixelSetupWizardTaskManagerService
     extends TaskManagerServiceBase {
   public TaskManagerBinder binder;
+  private ExecutorService backgroundExecutor;
 
   /** The binder serves this app's tasks, each under its contract's node name. */
   @Override
@@ -47,7 +48,8 @@ public final class PixelSetupWizardTaskManagerService
     LoggerHandle analytics =
         HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle());
     JsonApiClient http = new JsonApiClient(new OkHttpClient());
-    Executor background = Executors.newSingleThreadExecutor();
+    ExecutorService background = Executors.newSingleThreadExecutor();
+    backgroundExecutor = background;
     ConsentCache consents = new ConsentCache(
         new ConsentCacheConfig(this, getPackageName(), () -> background, null),
         new CallerInfo(getPackageName(), FamilySpacePreSyncTask.INSTANCE.getSubcomponent()));
@@ -61,6 +63,12 @@ public final class PixelSetupWizardTaskManagerService
         MomentPrecalculationTask.INSTANCE.getNodeName(), () -> new ConsentStringsFetcher(consents, footprints),
         ProviderAdapter.NODE_NAME, () -> new DiagnosisProviderTask(
             FamilySpacePreSyncTask.INSTANCE::getNodeComponent, System.identityHashCode(this))));
+  }
+
+  @Override
+  public void onDestroy() {
+    backgroundExecutor.shutdown();
+    super.onDestroy();
   }
 
   /**
