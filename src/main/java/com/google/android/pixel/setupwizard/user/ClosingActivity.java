@@ -108,7 +108,7 @@ public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickLis
             .setButtonType(FooterButton.ButtonType.SKIP)
             .setTheme(R.style.SudGlifButton_Secondary)
             .build(),
-        /* applyPrimaryStyle= */ true);
+        applyPrimaryStyle);
     mFooterBarMixin.setPrimaryButton(
         new FooterButton.Builder(this)
             .setText(R.string.next_button_label)
@@ -368,6 +368,7 @@ public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickLis
 
     public static void show(FragmentManager fragmentManager, int result) {
       final Bundle args = new Bundle();
+      args.putInt("result", result);
       final ConnectionMissingDialog dialog = new ConnectionMissingDialog();
       dialog.setArguments(args);
       dialog.showAllowingStateLoss(fragmentManager);
@@ -407,9 +408,9 @@ public class ClosingActivity extends Activity implements LinkSpan.OnLinkClickLis
     public void onClick(DialogInterface dialog, int which) {
       switch (which) {
         default:
-        // Any button but the positive one continues setup with RESULT_OK.
+        // Any button but the positive one continues setup with the result passed to show.
         case DialogInterface.BUTTON_NEGATIVE:
-          ActivityHelper.nextAction(RESULT_OK, getActivity());
+          ActivityHelper.nextAction(getArguments().getInt("result", RESULT_OK), getActivity());
           break;
         case DialogInterface.BUTTON_POSITIVE:
           // On return, onResume re-enables the footer buttons so the save can be tried again.

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.util.TypedValue;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -133,6 +136,32 @@ public class ClosingActivityTest {
     Intent wifi = shadowOf(activity).getNextStartedActivity();
     assertThat(wifi.getAction()).isEqualTo("android.net.wifi.PICK_WIFI_NETWORK");
     assertThat(wifi.getBooleanExtra("firstRun", false)).isTrue();
+  }
+
+  @Test
+  public void noThanks_failedSave_skipsFromTheDialogOrAtOnceOnWifi() throws Exception {
+    env.answers.put("GET", new Object[] {200, "{\"pixelEmailOptInState\":\"OPTED_IN\"}"});
+    env.answers.put("POST", new Object[] {500, "{}"});
+    ClosingActivity activity = launchOffer();
+    button(activity, "No thanks").performClick();
+    EmailTestEnv.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+    ((AlertDialog) ShadowDialog.getLatestDialog())
+        .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    EmailTestEnv.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    assertThat(shadowOf(activity).getResultCode()).isEqualTo(Activity.RESULT_FIRST_USER);
+    assertThat(shadowOf(activity).getNextStartedActivity().getAction())
+        .isEqualTo("com.android.wizard.NEXT");
+
+    // With Wi-Fi as the default network, nothing is bound to the process and no dialog shows.
+    ShadowDialog.reset();
+    shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    ClosingActivity onWifi = launchOffer();
+    button(onWifi, "No thanks").performClick();
+    EmailTestEnv.waitFor(() -> shadowOf(onWifi).peekNextStartedActivity() != null);
+    assertThat(ShadowDialog.getLatestDialog()).isNull();
+    assertThat(shadowOf(onWifi).getResultCode()).isEqualTo(Activity.RESULT_FIRST_USER);
   }
 
   @Test
