@@ -474,8 +474,8 @@ public final class MomentActivity extends BaseSetupActivity
       primaryButtonMixin.setText(R.string.done_button_label);
       primaryButtonMixin.setListener(
           v -> {
-            // Records the page as seen outside the setup flow, then ends the step.
-            if (!isFromSetupFlow) {
+            // Records the page as seen in the setup flow, then ends the step.
+            if (isFromSetupFlow) {
               SharedPrefs.get(this).edit().putBoolean("hasSeenMoment", true).apply();
             }
             ActivityHelper.nextAction(isAgsaAssistancePageEnabled() ? 105 : -1, this);

@@ -75,7 +75,7 @@ public class MomentActivityTest {
     FakeWizardProvider.flag("feature_enable_pixel_chat_item_in_moment_page", "true");
     FakeWizardProvider.flag("feature_enable_pixel_memory_item_in_moment_page", "true");
 
-    MomentActivity activity = launch(wizardIntent());
+    MomentActivity activity = launch(wizardIntent().putExtra("isSetupFlow", true));
 
     assertThat(activity.findViewById(R.id.chat_item_container).getVisibility()).isEqualTo(View.VISIBLE);
     assertThat(activity.findViewById(R.id.memory_item_container).getVisibility()).isEqualTo(View.VISIBLE);
