@@ -387,14 +387,16 @@ public class WelcomeActivity extends Activity implements View.OnClickListener,
   }
 
   private void initPreTransitionViews(Bundle savedInstanceState) {
-    // playTransition posts its delayed scene change even on restore. The default layout set below
-    // replaces the pre-transition layout at once, and the posted scene change still runs after the
-    // delay.
-    playTransition();
-
-    if (savedInstanceState != null) {
+    // The pre-transition and its delayed scene change run only on a fresh start. On restore the
+    // default layout is set at once.
+    if (savedInstanceState == null) {
+      playTransition();
+    } else {
       setContentView(getDefaultLayout());
       initViews();
+      if (mBackgroundImage != null) {
+        mBackgroundImage.setVisibility(View.INVISIBLE);
+      }
     }
 
     // Resume background video.
@@ -1127,6 +1129,9 @@ public class WelcomeActivity extends Activity implements View.OnClickListener,
   public void onDestroy() {
     super.onDestroy();
 
+    if (mSimLocaleMonitor != null && !hasChosenLocale()) {
+      mSimLocaleMonitor.unregisterCallback();
+    }
     mAccessibilityHelper.removeAccessibilityStateChangeListener(mAccessibilityStateChangeListener);
     mAccessibilityHelper.onDestroy();
     // After this, nextAction and dispatchTouchEvent see null and check for it.

@@ -64,4 +64,13 @@ public class WelcomeActivityTest {
     Pair<Integer, Bundle> metric = metrics.loggedMetrics.get(metrics.loggedMetrics.size() - 1);
     assertThat(metric.second.getInt("messageType")).isEqualTo(3);
   }
+
+  @Test
+  public void restore_setsTheScreenAtOnceAndKeepsIt() {
+    WelcomeActivity activity =
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent()).setup(new Bundle()).get();
+    Button start = activity.findViewById(R.id.start);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    assertThat((Button) activity.findViewById(R.id.start)).isSameInstanceAs(start);
+  }
 }
