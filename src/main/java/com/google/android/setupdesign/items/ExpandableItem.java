@@ -62,7 +62,8 @@ public class ExpandableItem extends Item implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(content.getContext());
         ViewGroup contentGroup = (ViewGroup) content;
         // Inflated with attachToRoot false and added explicitly, on every bind where the content
-        // view exists.
+        // view exists, replacing any content added by an earlier bind.
+        contentGroup.removeAllViews();
         contentGroup.addView(inflater.inflate(contentResId, contentGroup, false));
       }
       // Visibility follows the stored state on each bind; GONE also removes the body from layout.
