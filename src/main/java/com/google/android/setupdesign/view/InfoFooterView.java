@@ -74,6 +74,8 @@ public class InfoFooterView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.INFO_FOOTER_VIEW);
         a = array.getDrawable(0);
         c = array.getText(1);
+        // Stays true when the attribute is absent.
+        d = array.getBoolean(2, true);
         array.recycle();
         b();
     }
