@@ -63,7 +63,7 @@ public final class MessageWriter
 
     // ZigZag-encodes the value before writing it.
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value << 1 ^ value >> 31);
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, value << 1 ^ value >> 31);
     }
 
     // ZigZag-encodes the value before writing it.
