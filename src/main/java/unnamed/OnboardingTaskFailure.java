@@ -89,7 +89,7 @@ public final class OnboardingTaskFailure extends OnboardingTaskResult {
     final java.lang.String nodeComponent = getNodeComponent();
     final java.lang.String nodeName = getNodeName();
     final long bundleHashCode = LifecycleBundles.bundleHashCode(extras);
-    return Objects.hash(nodeComponent, nodeName, creatorId, bundleHashCode, error, failureReason);
+    return Objects.hash(nodeComponent, nodeName, bundleHashCode, error, failureReason);
   }
 
   @Override
