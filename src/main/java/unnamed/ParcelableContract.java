@@ -63,10 +63,10 @@ public final class ParcelableContract implements Parcelable, PendingContract, Co
 
     @Override 
     public final boolean equals(Object other) {
-        // Compares the wrapped contract against other as given. This is true only for a
-        // PendingActivityContract with equal data, so two ParcelableContract instances never
-        // compare equal.
-        return pending.equals(other);
+        // Compares the wrapped contract against the one wrapped by other. This is true only for a
+        // ParcelableContract whose wrapped contract has equal data.
+        return other instanceof ParcelableContract
+                && pending.equals(((ParcelableContract) other).pending);
     }
 
     @Override 
