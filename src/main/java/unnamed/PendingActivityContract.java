@@ -97,8 +97,8 @@ public final class PendingActivityContract implements Parcelable, PendingActivit
      */
     @Override 
     public final int getTargetUserId(Object obj) {
-        // Android user id derived from the app uid
-        return android.os.Process.myUid() / 100000;
+        // Stored target user id, falling back to the Android user id derived from the app uid
+        return data.bundle.getInt("com.android.onboarding.pending.TARGET_USER_ID", android.os.Process.myUid() / 100000);
     }
 
     @Override 
