@@ -509,6 +509,7 @@ public class SetupWizardUtils {
                                                                           (ViewGroup.MarginLayoutParams) layoutParams :
                                                                           new ViewGroup.MarginLayoutParams(layoutParams);
                         marginLayoutParams.setMargins(startPadding, marginLayoutParams.topMargin, endPadding, marginLayoutParams.bottomMargin);
+                        view.setLayoutParams(marginLayoutParams);
                     } else {
                         view.setPadding(startPadding, view.getPaddingTop(), endPadding, view.getPaddingBottom());
                     }
