@@ -214,10 +214,9 @@ public final class TaskStateObserver extends SuspendLambdaBase implements Suspen
                                  }
                                  int marker = OnboardingTaskServiceServer.marker;
                                  StoreHolder store = taskServer.taskStore;
-                                 // The completion check reads the state a second time; the value
-                                 // emitted is this first read.
+                                 // The completion check and the emit both use this single read.
                                  OnboardingTaskState currentState = store.stateOf(taskNode);
-                                 if (store.stateOf(taskNode).isComplete()) {
+                                 if (currentState.isComplete()) {
                                     OnboardingLog.debug("OnboardingTaskServiceServer",
                                           TextHelpers.surround(taskNode, "Task(",
                                           ") is already complete. Closing state observer."));
