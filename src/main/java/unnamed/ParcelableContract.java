@@ -24,13 +24,9 @@ public final class ParcelableContract implements Parcelable, PendingContract, Co
         throw null;
     }
 
-    /**
-     * Each Android user spans 100000 uids, so uid 1010123 gives user 10.
-     */
     @Override 
     public final int getTargetUserId(Object target) {
-        // Android user id derived from the app uid
-        return android.os.Process.myUid() / 100000;
+        return pending.getTargetUserId(target);
     }
 
     @Override 
