@@ -18,76 +18,76 @@ import unnamed.Styleables;
  */
 public class InfoFooterView extends LinearLayout {
 
-    private RichTextView e;
+    private RichTextView footerTextView;
 
     /**
      * Whether the divider aligns to the parent's bottom. Defaults to true.
      */
-    private Boolean d = true;
+    private Boolean alignDividerToBottom = true;
 
-    public Drawable a;
+    public Drawable icon;
 
-    private CharSequence c;
+    private CharSequence footerText;
 
-    public ImageView b;
+    public ImageView iconView;
 
-    private void b() {
+    private void init() {
         View.inflate(getContext(), R.layout.suw_footer_info_layout, this);
-        e = (RichTextView) findViewById(R.id.suw_footer_info_text);
-        b = (ImageView) findViewById(R.id.suw_footer_info_icon);
+        footerTextView = (RichTextView) findViewById(R.id.suw_footer_info_text);
+        iconView = (ImageView) findViewById(R.id.suw_footer_info_icon);
 
-        if (e != null && c != null) {
-            e.setText(c);
-            e.setVisibility(View.VISIBLE);
+        if (footerTextView != null && footerText != null) {
+            footerTextView.setText(footerText);
+            footerTextView.setVisibility(View.VISIBLE);
         }
-        if (b != null && a != null) {
-            b.setImageDrawable(a);
-            b.setVisibility(View.VISIBLE);
+        if (iconView != null && icon != null) {
+            iconView.setImageDrawable(icon);
+            iconView.setVisibility(View.VISIBLE);
         }
 
         // The divider must exist and sit inside a RelativeLayout, or the cast fails.
         View divider = findViewById(R.id.suw_footer_info_divider);
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) divider.getLayoutParams();
         // A subject of 1 sets bottom alignment and 0 removes it.
-        p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, d ? 1 : 0);
+        p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, alignDividerToBottom ? 1 : 0);
         divider.setLayoutParams(p);
     }
 
     public InfoFooterView(Context context) {
         super(context);
-        b();
+        init();
     }
 
     public InfoFooterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.INFO_FOOTER_VIEW);
-        a = array.getDrawable(0);
-        c = array.getText(1);
+        icon = array.getDrawable(0);
+        footerText = array.getText(1);
         // Stays true when the attribute is absent.
-        d = array.getBoolean(2, true);
+        alignDividerToBottom = array.getBoolean(2, true);
         array.recycle();
-        b();
+        init();
     }
 
     public InfoFooterView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.INFO_FOOTER_VIEW);
-        a = array.getDrawable(0);
-        c = array.getText(1);
+        icon = array.getDrawable(0);
+        footerText = array.getText(1);
         // Stays true when the attribute is absent.
-        d = array.getBoolean(2, true);
+        alignDividerToBottom = array.getBoolean(2, true);
         array.recycle();
-        b();
+        init();
     }
 
     /**
-     * Stores the text and shows it, so later reads of c match the view.
+     * Stores the text and shows it, so later reads of footerText match the view.
      */
-    public final void a(CharSequence text2) {
-        c = text2;
-        if (e != null) {
-            e.setText(text2);
-            e.setVisibility(View.VISIBLE);
+    public final void setFooterText(CharSequence text) {
+        footerText = text;
+        if (footerTextView != null) {
+            footerTextView.setText(text);
+            footerTextView.setVisibility(View.VISIBLE);
         }
     }
 

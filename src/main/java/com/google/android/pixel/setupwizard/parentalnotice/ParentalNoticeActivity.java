@@ -48,7 +48,7 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
             String language2 = Locale.ENGLISH.getLanguage();
             if (Intrinsics.areEqual(language, language2)) {
                 ((BulletPointView) findViewById(2131296402)).a(getString(2131755116));
-                ((InfoFooterView) findViewById(2131296543)).a(getString(2131755284));
+                ((InfoFooterView) findViewById(2131296543)).setFooterText(getString(2131755284));
             }
         }
         // One color tints all three bullets and the footer, so they always match.
@@ -57,7 +57,7 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
         setBulletTint(2131296444, i);
         setBulletTint(2131296396, i);
         InfoFooterView infoFooterView = (InfoFooterView) findViewById(2131296543);
-        infoFooterView.a.setTint(i);
+        infoFooterView.icon.setTint(i);
         FooterBarMixin footerButtons = glifLayout.getMixin(FooterBarMixin.class);
         // With parental setup enabled the notice gets two buttons and rewritten text. The early
         // return keeps the single-button path below from replacing the primary button.
