@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 /**
  * Dialog that sends content, title, view lookup and lifecycle calls through a DialogDelegate
@@ -78,8 +79,8 @@ public class DelegatingDialog extends LifecycleDialog {
         return KeyEventHelper.dispatchKeyEvent(keyDispatcher, event);
     }
 
-    public final void enableActionBarOverlay() {
-        getDelegate().requestWindowFeature(1);
+    public final void requestNoTitle() {
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override
