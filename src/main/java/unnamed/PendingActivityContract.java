@@ -55,7 +55,7 @@ public final class PendingActivityContract implements Parcelable, PendingActivit
         // Equality depends only on the IntentData, compared through fwj.d, which matches hashCode
         // also using data.
         if (this != other) {
-            areEqual = (other instanceof PendingActivityContract && fwj.d(data, ((PendingActivityContract) other).data)) ? true : false;
+            areEqual = other instanceof PendingActivityContract && fwj.d(data, ((PendingActivityContract) other).data);
         } else {
             areEqual = true;
         }

@@ -383,7 +383,7 @@ public class SetupWizardUtils {
     }
 
     private static boolean isNonEmpty(String str) {
-        return (str == null || TextUtils.isEmpty(str)) ? false : true;
+        return !TextUtils.isEmpty(str);
     }
 
     public static boolean isModalView(View view) {

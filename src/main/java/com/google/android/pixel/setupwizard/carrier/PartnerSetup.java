@@ -68,7 +68,7 @@ public class PartnerSetup {
               if (LOG.isV()) {
                 LOG.v("onServiceConnected");
               }
-              mIPartnerSetupService = IPartnerSetupService.Stub.asInterface((IBinder) service);
+              mIPartnerSetupService = IPartnerSetupService.Stub.asInterface(service);
 
               // asInterface gives null for a null binder, and the future then stays pending.
               if (mIPartnerSetupService != null) {
