@@ -37,16 +37,16 @@ public class DeviceInfoItem extends ExpandableItem {
 	public DeviceInfoItem(String title, String summary, boolean expanded) {
 		this.title = title;
 		this.summary = summary;
-		// expanded2 is the state that isExpanded() reports and setExpanded() changes.
-		expanded2 = expanded;
+		// This field is the state that isExpanded() reports and setExpanded() changes.
+		this.expanded = expanded;
 	}
 
 	@Override
 	public final boolean isExpanded() {
-		return expanded2;
+		return expanded;
 	}
 
-	public boolean expanded2;
+	public boolean expanded;
 	public final String title;
 	public final String summary;
 
@@ -86,12 +86,12 @@ public class DeviceInfoItem extends ExpandableItem {
 		container.removeAllViews();
 		container.addView(content);
 
-		final ImageView myView = (ImageView) content.findViewById(2131296344);
+		final ImageView barcodeView = (ImageView) content.findViewById(2131296344);
 
 		// The barcode listeners are registered only if the item is expanded when bound.
-		if (expanded2) {
-			myView.getViewTreeObserver().addOnGlobalLayoutListener(new BarcodeGlobalLayoutListener(this, myView, friendlyText, view));
-			myView.getViewTreeObserver().addOnScrollChangedListener(new BarcodeScrollListener(myView, friendlyText));
+		if (expanded) {
+			barcodeView.getViewTreeObserver().addOnGlobalLayoutListener(new BarcodeGlobalLayoutListener(this, barcodeView, friendlyText, view));
+			barcodeView.getViewTreeObserver().addOnScrollChangedListener(new BarcodeScrollListener(barcodeView, friendlyText));
 		}
 
 		view.setFocusable(false);
@@ -101,11 +101,11 @@ public class DeviceInfoItem extends ExpandableItem {
 	@Override
 	public final void setExpanded(boolean expanded) {
 		// Setting the same value does nothing, so notifyItemChanged(0) runs only on a real change.
-		if (expanded2 == expanded) {
+		if (this.expanded == expanded) {
 			return;
 		}
 
-		expanded2 = expanded;
+		this.expanded = expanded;
 		notifyItemChanged(0);
 	}
 
@@ -113,7 +113,6 @@ public class DeviceInfoItem extends ExpandableItem {
 	public final void onClick(View view) {
 		int id = view.getId();
 		if (id == 2131296655) {
-			boolean expanded = expanded2;
 			setExpanded(!expanded);
 			updateExpandIcon(view);
 		}
@@ -128,7 +127,7 @@ public class DeviceInfoItem extends ExpandableItem {
 		if (expandIcon == null || expandContainer == null) {
 			return;
 		}
-		if (expanded2) {
+		if (expanded) {
 			expandIcon.setImageResource(2131231096);
 			expandContainer.setVisibility(View.VISIBLE);
 		} else {
@@ -152,7 +151,7 @@ public class DeviceInfoItem extends ExpandableItem {
 			final Bitmap bm = Bitmap.createBitmap(matrix.getWidth(), heightPx, Bitmap.Config.RGB_565);
 			for (int i = 0; i < matrix.getWidth(); ++i) {
 				int[] columnPixel =  new int[heightPx];
-				Arrays.fill(columnPixel, true == matrix.get(i, 0) ? 0xFF000000 : 0xFFFFFFFF);
+				Arrays.fill(columnPixel, matrix.get(i, 0) ? 0xFF000000 : 0xFFFFFFFF);
 				bm.setPixels(columnPixel,0,1,i,0, 1, heightPx);
 			}
 			return bm;
