@@ -17,85 +17,85 @@ import unnamed.Styleables;
  */
 public class BulletPointView extends LinearLayout {
 
-    public Drawable a;
+    public Drawable icon;
 
-    public CharSequence b;
+    public CharSequence title;
 
-    private CharSequence d;
+    private CharSequence summary;
 
-    public RichTextView c;
+    public RichTextView titleView;
 
-    private RichTextView e;
+    private RichTextView summaryView;
 
-    private ImageView f;
+    private ImageView iconView;
 
-    private View g;
+    private View divider;
 
     /**
-     * Inflates the layout and pushes the stored values into it. Constructors must set a, b and d
-     * before calling this.
+     * Inflates the layout and pushes the stored values into it. Constructors must set icon, title
+     * and summary before calling this.
      */
-    private void b() {
+    private void init() {
         View.inflate(getContext(), R.layout.suw_bullet_point_layout, this);
-        c = (RichTextView) findViewById(R.id.suw_bullet_point_primary_text);
-        e = (RichTextView) findViewById(R.id.suw_bullet_point_secondary_text);
-        f = (ImageView) findViewById(R.id.suw_bullet_point_icon);
-        g = findViewById(R.id.suw_bullet_point_divider);
+        titleView = (RichTextView) findViewById(R.id.suw_bullet_point_primary_text);
+        summaryView = (RichTextView) findViewById(R.id.suw_bullet_point_secondary_text);
+        iconView = (ImageView) findViewById(R.id.suw_bullet_point_icon);
+        divider = findViewById(R.id.suw_bullet_point_divider);
 
         // Each text view keeps its layout visibility unless text was given.
-        if (c != null && b != null) {
-            c.setText(b);
-            c.setVisibility(View.VISIBLE);
+        if (titleView != null && title != null) {
+            titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
         }
-        if (e != null && d != null) {
-            e.setText(d);
-            e.setVisibility(View.VISIBLE);
+        if (summaryView != null && summary != null) {
+            summaryView.setText(summary);
+            summaryView.setVisibility(View.VISIBLE);
         }
         // The divider is shown only together with an icon.
-        if (f == null || a == null) {
-            g.setVisibility(View.GONE);
+        if (iconView == null || icon == null) {
+            divider.setVisibility(View.GONE);
         } else {
-            f.setImageDrawable(a);
-            f.setVisibility(View.VISIBLE);
-            g.setVisibility(View.VISIBLE);
+            iconView.setImageDrawable(icon);
+            iconView.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
         }
     }
 
     public BulletPointView(Context context) {
         super(context);
-        b();
+        init();
     }
 
     public BulletPointView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Index 0 is read as the icon, 1 as the primary text and 2 as the secondary text.
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.BULLET_POINT_VIEW);
-        a = array.getDrawable(0);
-        b = array.getText(1);
-        d = array.getText(2);
+        icon = array.getDrawable(0);
+        title = array.getText(1);
+        summary = array.getText(2);
         // Recycled once read; the array must not be used after this.
         array.recycle();
-        b();
+        init();
     }
 
     public BulletPointView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.BULLET_POINT_VIEW);
-        a = array.getDrawable(0);
-        b = array.getText(1);
-        d = array.getText(2);
+        icon = array.getDrawable(0);
+        title = array.getText(1);
+        summary = array.getText(2);
         array.recycle();
-        b();
+        init();
     }
 
     /**
-     * Sets the secondary text after inflation and keeps d in step with the view.
+     * Sets the secondary text after inflation and keeps summary in step with the view.
      */
-    public final void a(CharSequence text) {
-        d = text;
-        if (e != null) {
-            e.setText(text);
-            e.setVisibility(View.VISIBLE);
+    public final void setSummary(CharSequence text) {
+        summary = text;
+        if (summaryView != null) {
+            summaryView.setText(text);
+            summaryView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -30,7 +30,7 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
     public static final Logger logger = new Logger(ParentalNoticeActivity.class);
 
     private final void setBulletTint(int bullet, int color) {
-        ((BulletPointView) findViewById(bullet)).a.setTint(color);
+        ((BulletPointView) findViewById(bullet)).icon.setTint(color);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
             String language = Locale.getDefault().getLanguage();
             String language2 = Locale.ENGLISH.getLanguage();
             if (Intrinsics.areEqual(language, language2)) {
-                ((BulletPointView) findViewById(2131296402)).a(getString(2131755116));
+                ((BulletPointView) findViewById(2131296402)).setSummary(getString(2131755116));
                 ((InfoFooterView) findViewById(2131296543)).setFooterText(getString(2131755284));
             }
         }
@@ -80,18 +80,18 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
             RichTextView richTextView2 = (RichTextView) findViewById(2131296437);
             richTextView2.setVisibility(8);
             glifLayout.setDescriptionText(getString(2131755286));
-            ((BulletPointView) findViewById(2131296402)).a(getString(2131755289));
-            ((BulletPointView) findViewById(2131296444)).a(getString(2131755292));
+            ((BulletPointView) findViewById(2131296402)).setSummary(getString(2131755289));
+            ((BulletPointView) findViewById(2131296444)).setSummary(getString(2131755292));
             BulletPointView bulletPointView = (BulletPointView) findViewById(2131296396);
-            String title = (String) (bulletPointView.b = getString(2131755288));
-            RichTextView titleView = bulletPointView.c;
+            String title = (String) (bulletPointView.title = getString(2131755288));
+            RichTextView titleView = bulletPointView.titleView;
             // The title is applied and made visible (0 is View.VISIBLE) only when the view is
             // present. Otherwise only the body text below is set.
             if (titleView != null) {
                 titleView.setText(title);
-                bulletPointView.c.setVisibility(0);
+                bulletPointView.titleView.setVisibility(0);
             }
-            bulletPointView.a(getString(2131755287));
+            bulletPointView.setSummary(getString(2131755287));
             return;
         }
         FooterButton.Builder nextBuilder = new FooterButton.Builder(this);
