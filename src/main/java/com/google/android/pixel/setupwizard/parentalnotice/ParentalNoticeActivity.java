@@ -39,8 +39,7 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
         ParentalNoticeNode.INSTANCE.validate(this, getIntent());
         logger.i("ParentalNoticeActivity onCreate");
         setContentView(2131492953);
-        View requireViewById = requireViewById(2131296592);
-        GlifLayout glifLayout = (GlifLayout) requireViewById;
+        GlifLayout glifLayout = requireViewById(2131296592);
         // The French-region override applies only when the default locale's language matches
         // English. Only language codes are compared, so the locale's country plays no part.
         if (LocalePickerHelper.getInstance(this).isLocaleSet()) {
@@ -75,21 +74,21 @@ public class ParentalNoticeActivity extends BaseSetupActivity {
             secondaryBuilder.setTheme(2131821152);
             footerButtons.setSecondaryButton(secondaryBuilder.build(), false);
             RichTextView richTextView = (RichTextView) findViewById(2131296438);
-            // 8 is View.GONE, so both text views also give up their space.
-            richTextView.setVisibility(8);
+            // Both text views also give up their space.
+            richTextView.setVisibility(View.GONE);
             RichTextView richTextView2 = (RichTextView) findViewById(2131296437);
-            richTextView2.setVisibility(8);
+            richTextView2.setVisibility(View.GONE);
             glifLayout.setDescriptionText(getString(2131755286));
             ((BulletPointView) findViewById(2131296402)).setSummary(getString(2131755289));
             ((BulletPointView) findViewById(2131296444)).setSummary(getString(2131755292));
             BulletPointView bulletPointView = (BulletPointView) findViewById(2131296396);
             String title = (String) (bulletPointView.title = getString(2131755288));
             RichTextView titleView = bulletPointView.titleView;
-            // The title is applied and made visible (0 is View.VISIBLE) only when the view is
-            // present. Otherwise only the body text below is set.
+            // The title is applied and made visible only when the view is present. Otherwise only
+            // the body text below is set.
             if (titleView != null) {
                 titleView.setText(title);
-                bulletPointView.titleView.setVisibility(0);
+                bulletPointView.titleView.setVisibility(View.VISIBLE);
             }
             bulletPointView.setSummary(getString(2131755287));
             return;
