@@ -45,15 +45,13 @@ public final class BarcodeGlobalLayoutListener implements ViewTreeObserver.OnGlo
                     View copiedTip = view.findViewById(R.id.copy_copied_tip);
                     if (deviceInfoItem.isCopied) {
                         copyImage.setImageResource(R.drawable.copied_status);
-                        // 0 is View.VISIBLE.
-                        copiedTip.setVisibility(0);
+                        copiedTip.setVisibility(View.VISIBLE);
                     } else {
                         // Clearing the flag means later renders skip the copy views until the flag
                         // is set again.
                         deviceInfoItem.showCopyState = false;
                         copyImage.setImageResource(R.drawable.copy_icon);
-                        // 8 is View.GONE.
-                        copiedTip.setVisibility(8);
+                        copiedTip.setVisibility(View.GONE);
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
@@ -66,6 +67,6 @@ public final class ButtonFadeRunnable implements Runnable {
         loadAnimator.addListener(new FadeAnimatorRestartListener(loadAnimator2));
         loadAnimator.start();
         // Made visible only after the animators and the icon fade have been started.
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
     }
 }

@@ -14,6 +14,7 @@ import android.os.StrictMode;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
@@ -254,8 +255,8 @@ public final class DispatchRunnable implements Runnable {
                         !indeterminate.getProgressDrawable().isVisible()) &&
                         (indeterminate.getIndeterminateDrawable() == null ||
                         !indeterminate.getIndeterminateDrawable().isVisible())) {
-                    // 4 is View.INVISIBLE, so the view keeps its layout space.
-                    indeterminate.setVisibility(4);
+                    // The view keeps its layout space.
+                    indeterminate.setVisibility(View.INVISIBLE);
                     return;
                 }
 
@@ -319,9 +320,9 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 ViewParent parent = scrimView.getParent();
-                // 0 is View.VISIBLE. It is set only while the view is attached to a parent.
+                // It is set only while the view is attached to a parent.
                 if (parent != null) {
-                    scrimView.setVisibility(0);
+                    scrimView.setVisibility(View.VISIBLE);
                 }
 
                 int insertionMode = scrimView.animationMode;

@@ -24,8 +24,7 @@ final class FragmentTransitionListener extends TransitionListener
     @Override
     public final void showView() {
         FragmentHost server = this.host;
-        // 0 is View.VISIBLE.
-        server.view.setVisibility(0);
+        server.view.setVisibility(View.VISIBLE);
         if (server.view.getParent() instanceof View) {
             ((View) server.view.getParent()).requestApplyInsets();
         }

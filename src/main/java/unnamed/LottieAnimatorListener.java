@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupdesign.GlifLoadingLayout;
@@ -48,8 +49,8 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
                 WelcomeAnimationController welcomeAnimationController = (WelcomeAnimationController) owner;
                 // When the loading animation ends, the fallback view replaces it and e() is called
                 // on the fallback.
-                welcomeAnimationController.loadingView.setVisibility(8);
-                welcomeAnimationController.loadingFallbackView.setVisibility(0);
+                welcomeAnimationController.loadingView.setVisibility(View.GONE);
+                welcomeAnimationController.loadingFallbackView.setVisibility(View.VISIBLE);
                 welcomeAnimationController.loadingFallbackView.e();
                 return;
             case 2:

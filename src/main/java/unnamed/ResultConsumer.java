@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -46,8 +47,8 @@ public final class ResultConsumer implements BiConsumer {
               // The container and view become VISIBLE (0) only when an avatar view exists.
               if (avatarView != null) {
                 avatarView.setImageDrawable(avatarDrawable);
-                avatarContainer.setVisibility(0);
-                avatarView.setVisibility(0);
+                avatarContainer.setVisibility(View.VISIBLE);
+                avatarView.setVisibility(View.VISIBLE);
               }
             } else {
               PixelTosActivity.log.warn("Unable to update "

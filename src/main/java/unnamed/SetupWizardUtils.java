@@ -702,8 +702,8 @@ public class SetupWizardUtils {
                         LinearLayout buttonBar;
                         // A visible button bar takes the bottom inset on top of the partner
                         // padding. Without one, the footer sits flush at the bottom whenever there
-                        // is an inset. The value 8 is View.GONE.
-                        if (buttonBarMixin != null && (buttonBar = buttonBarMixin.buttonBar) != null && buttonBar.getVisibility() != 8) {
+                        // is an inset.
+                        if (buttonBarMixin != null && (buttonBar = buttonBarMixin.buttonBar) != null && buttonBar.getVisibility() != View.GONE) {
                             bottomMargin += bottomInset;
                         } else if (bottomInset > 0) {
                             bottomMargin = 0;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -87,13 +88,13 @@ public final class WelcomeAnimationController {
                 // endSection sits in finally so the trace section is closed even if setup throws.
                 Trace.beginSection("DelightfulWelcome#playPreWelcomeAnimation");
                 try {
-                    lottieAnimationView3.setVisibility(0);
+                    lottieAnimationView3.setVisibility(View.VISIBLE);
                     configureRenderMode(lottieAnimationView3);
-                    this.activity.findViewById(2131296799).setVisibility(8);
-                    this.activity.findViewById(2131296436).setVisibility(8);
+                    this.activity.findViewById(2131296799).setVisibility(View.GONE);
+                    this.activity.findViewById(2131296436).setVisibility(View.GONE);
                     // Stays hidden until WelcomeAnimationListener shows it when the pre-welcome
                     // animation ends.
-                    lottieAnimationView.setVisibility(8);
+                    lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView3.m(0);
                     WelcomeAnimationListener welcomeAnimationListener = new WelcomeAnimationListener(this);
                     InputStream openRawResource3 = this.activity.getResources().openRawResource(2131689526);
@@ -130,8 +131,8 @@ public final class WelcomeAnimationController {
                 // If a loading animation already started in this process, the loading view is
                 // skipped and the fallback is used.
                 if (started) {
-                    lottieAnimationView5.setVisibility(8);
-                    this.loadingFallbackView.setVisibility(0);
+                    lottieAnimationView5.setVisibility(View.GONE);
+                    this.loadingFallbackView.setVisibility(View.VISIBLE);
                     this.loadingFallbackView.e();
                 } else {
                     lottieAnimationView5.e();

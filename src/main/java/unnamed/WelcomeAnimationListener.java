@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -22,12 +23,12 @@ public final class WelcomeAnimationListener extends AnimatorListenerAdapter {
         if (lottieAnimationView != null) {
             // The pre-welcome path hid this view, so it is shown again here. Listeners are
             // attached before e() is called.
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             welcomeAnimationController.attachAnimationListeners();
             lottieAnimationView.e();
         }
         // Hidden even when welcomeView is null.
-        welcomeAnimationController.delightfulView.setVisibility(8);
+        welcomeAnimationController.delightfulView.setVisibility(View.GONE);
     }
 
     @Override

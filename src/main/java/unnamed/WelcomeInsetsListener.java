@@ -19,9 +19,8 @@ public final class WelcomeInsetsListener implements InsetsListener {
                 && (windowInsets.getSideInsets().left() != 0 || windowInsets.getSideInsets().right() != 0)) {
             Context context = v.getContext();
             int paddingSide = context.getResources().getDimensionPixelSize(2131166753);
-            // 1 is View.LAYOUT_DIRECTION_RTL and 0 is LTR. The two dimension resources swap sides
-            // between the branches.
-            if (v.getLayoutDirection() == 1) {
+            // The two dimension resources swap sides between the branches.
+            if (v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 // The extra is the fixed paddingSide, not the inset size. With paddingSide 24 and
                 // a right inset of 48, right padding becomes base + 24.
                 int insetRight = windowInsets.getSideInsets().right() <= 0 ? 0 : paddingSide;
