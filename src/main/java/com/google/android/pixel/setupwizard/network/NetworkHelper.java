@@ -18,16 +18,12 @@ public class NetworkHelper {
     ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
     Network boundNetwork = connectivityManager.getBoundNetworkForProcess();
 
-    // With no network bound to the process, only the default active network is checked.
-    if (boundNetwork == null) {
-      return isNetworkTypeConnected(
-          connectivityManager, connectivityManager.getActiveNetwork(), networkTypes);
-    }
-    if (isNetworkTypeConnected(connectivityManager, boundNetwork, networkTypes)) {
+    if (boundNetwork != null
+        && isNetworkTypeConnected(connectivityManager, boundNetwork, networkTypes)) {
       return true;
     }
-    // If the bound network is not connected or its type is not listed, the default active network
-    // can still make the result true.
+    // With no bound network, or one that is not connected or whose type is not listed, the default
+    // active network can still make the result true.
     return isNetworkTypeConnected(
         connectivityManager, connectivityManager.getActiveNetwork(), networkTypes);
   }
