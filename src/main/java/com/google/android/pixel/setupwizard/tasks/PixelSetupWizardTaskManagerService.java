@@ -48,10 +48,9 @@ public final class PixelSetupWizardTaskManagerService
     LoggerHandle analytics =
         HelperRegistry.getOrCreateWithAppContext(this, LoggerHandle.class, context -> new LoggerHandle());
     JsonApiClient http = new JsonApiClient(new OkHttpClient());
-    ExecutorService background = Executors.newSingleThreadExecutor();
-    backgroundExecutor = background;
+    backgroundExecutor = Executors.newSingleThreadExecutor();
     ConsentCache consents = new ConsentCache(
-        new ConsentCacheConfig(this, getPackageName(), () -> background, null),
+        new ConsentCacheConfig(this, getPackageName(), () -> backgroundExecutor, null),
         new CallerInfo(getPackageName(), FamilySpacePreSyncTask.INSTANCE.getSubcomponent()));
     FootprintsServiceStub footprints = new FootprintsServiceStub(new UnavailableChannel(), CallOptions.DEFAULT);
     binder = new TaskManagerBinder(this, Map.<String, Supplier<?>>of(
