@@ -109,7 +109,7 @@ public final class WizardActionDependency implements Parcelable, azw {
       case 0:
         // Single action node.
         return this.actionId != null
-            && completedActionIds.a();
+            && completedActionIds.a(this.actionId);
       case 1:
         // Satisfied when every child is satisfied.
         Collection allChildren = this.children;
