@@ -307,8 +307,8 @@ public final class OemTipsServiceClient {
                         throw ((UserRecoverableAuthException) e.getCause());
                     } else if (e.getCause() instanceof bft) {
                         String message = e.getCause().getMessage();
-                        createUnpackingRedirectIntent(((bft) e.getCause()).a.f);
-                        throw new UserRecoverableAuthException(message);
+                        Intent redirectIntent = createUnpackingRedirectIntent(((bft) e.getCause()).a.f);
+                        throw new UserRecoverableAuthException(message, redirectIntent);
                     } else if (e.getCause() instanceof bfa) {
                         throw ((bfa) e.getCause());
                     } else if (e.getCause() instanceof bfl) {
