@@ -74,10 +74,12 @@ public final class WelcomeAnimationController {
         this.delightfulView = lottieAnimationView3;
         SharedPreferences g = PreferencesUtil.getSharedPreferences(this.activity);
         // Without a delightfulView, or with the flag off, the welcome listeners are attached and
-        // e() is called at once.
+        // e() is called at once on the welcome view, if the layout has one.
         if (lottieAnimationView3 == null || !isAnimationEnabled.isEnabled(this.activity)) {
             attachAnimationListeners();
-            lottieAnimationView.e();
+            if (lottieAnimationView != null) {
+                lottieAnimationView.e();
+            }
         } else {
             int delightfulValue = DelightfulConstants.defaultValue;
             PartnerConfigCache.delightfulSetupBundle = PartnerConfigCache.fetchBundle(this.activity, "isDelightfulSetupEnabled", PartnerConfigCache.delightfulSetupBundle);
@@ -94,7 +96,9 @@ public final class WelcomeAnimationController {
                     this.activity.findViewById(2131296436).setVisibility(View.GONE);
                     // Stays hidden until WelcomeAnimationListener shows it when the pre-welcome
                     // animation ends.
-                    lottieAnimationView.setVisibility(View.GONE);
+                    if (lottieAnimationView != null) {
+                        lottieAnimationView.setVisibility(View.GONE);
+                    }
                     lottieAnimationView3.m(0);
                     WelcomeAnimationListener welcomeAnimationListener = new WelcomeAnimationListener(this);
                     InputStream openRawResource3 = this.activity.getResources().openRawResource(2131689526);
@@ -107,7 +111,9 @@ public final class WelcomeAnimationController {
                 }
             } else {
                 attachAnimationListeners();
-                lottieAnimationView.e();
+                if (lottieAnimationView != null) {
+                    lottieAnimationView.e();
+                }
             }
         }
         this.loadingView = (LottieAnimationView) this.activity.findViewById(2131296447);
@@ -146,10 +152,12 @@ public final class WelcomeAnimationController {
                 log.error("Failed to load lottie animation", e);
             }
         }
-        lottieAnimationView.setContentDescription(this.activity.getString(2131755367));
-        // The delegate type depends on welcomeView.o() at construction time.
-        pd createAccessibilityDelegate = createAccessibilityDelegate();
-        qb.g(lottieAnimationView, createAccessibilityDelegate);
+        if (lottieAnimationView != null) {
+            lottieAnimationView.setContentDescription(this.activity.getString(2131755367));
+            // The delegate type depends on welcomeView.o() at construction time.
+            pd createAccessibilityDelegate = createAccessibilityDelegate();
+            qb.g(lottieAnimationView, createAccessibilityDelegate);
+        }
     }
 
 

@@ -35,8 +35,9 @@ public final class WelcomeAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         DelayedRunnable delayedRunnable = new DelayedRunnable(this, 3);
         WelcomeAnimationController welcomeAnimationController = this.owner;
-        // The delay comes from an integer resource and is counted from this animation's start.
+        // The delay comes from an integer resource and is counted from this animation's start. It is
+        // posted on this animation's own view, as the welcome view may be missing.
         long integer = welcomeAnimationController.activity.getResources().getInteger(2131361885);
-        welcomeAnimationController.welcomeView.postDelayed(delayedRunnable, integer);
+        welcomeAnimationController.delightfulView.postDelayed(delayedRunnable, integer);
     }
 }
