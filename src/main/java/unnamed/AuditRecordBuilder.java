@@ -23,7 +23,7 @@ public final class AuditRecordBuilder {
         // A non-null token takes precedence: the record then carries only the token, and androidId
         // is ignored.
         if (auditToken != null) {
-            emk entryBuilder = AuditEntryData.defaultInstance.k();
+            emk entryBuilder = AuditEntryData.DEFAULT_INSTANCE.k();
             emk tokenBuilder = AuditTokenEntry.defaultInstance.k();
             tokenBuilder.m();
             AuditTokenEntry tokenEntry = (AuditTokenEntry) tokenBuilder.b;
@@ -37,7 +37,7 @@ public final class AuditRecordBuilder {
             auditEntryData.bitField0 |= 1;
             return (AuditEntryData) entryBuilder.j();
         }
-        emk entryBuilder = AuditEntryData.defaultInstance.k();
+        emk entryBuilder = AuditEntryData.DEFAULT_INSTANCE.k();
         emk androidIdBuilder = AndroidIdEntry.defaultInstance.k();
         // Long.toHexString is unsigned with no leading zeros, e.g. 255 gives "ff" and -1 gives
         // "ffffffffffffffff".
